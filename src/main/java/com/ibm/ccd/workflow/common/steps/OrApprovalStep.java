@@ -1,0 +1,35 @@
+package com.ibm.ccd.workflow.common.steps;
+
+import com.ibm.ccd.workflow.interfaces.IWorkflow;
+
+import common.context.AustinContext;
+import common.error.AustinException;
+
+/**
+ * Declares no behavior of its own. Everything, including what the constructor may throw, comes
+ * from AbstractStep, so this class differs from other steps only by its type.
+ */
+public class OrApprovalStep extends AbstractStep
+{
+	/**************************************************************************
+	 * copyright
+	 *************************************************************************/
+	public static final String copyright = "Licensed Material - Property of Example Vendor. All Rights Reserved.";
+
+	/**************************************************************************
+	* CVS-Id
+	*************************************************************************/
+    private static final String cvsHeader = "$Header: //depot/dev/release/5_1/gds_wpcpatches/src/java/com/ibm/ccd/workflow/common/steps/OrApprovalStep.java#1 $";
+    private static final String cvsTagName = "$Name$";
+
+
+    /**
+     * Passes all arguments straight to AbstractStep, so any AustinException here comes from that
+     * constructor.
+     */
+    public OrApprovalStep(AustinContext ctx, IWorkflow workflow, String name) throws AustinException
+	{
+		super(ctx,workflow, name);
+	} // OrApprovalStep
+
+}
