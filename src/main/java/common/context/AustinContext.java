@@ -1,0 +1,82 @@
+package common.context;
+
+import common.db.DBContext;
+import common.locale.AustinMessage;
+import common.util.Configuration;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * The entry point of every job: one user of one company. Each area's object is created on first
+ * use.
+ */
+public class AustinContext {
+    private static final Properties m_messages = new Properties();
+
+    static {
+        try (InputStream in = AustinContext.class.getClassLoader().getResourceAsStream("messages.properties")) {
+            m_messages.load(in);
+        } catch (IOException e) {
+            throw new IllegalStateException("messages.properties cannot be read", e);
+        }
+    }
+
+    private final int m_companyId;
+    private final int m_userId;
+    private PerfLog m_perfLog;
+    private DBContext m_dbContext;
+    private LocaleContext m_localeContext;
+
+    /** The system context, for the company and user that the configuration names. */
+    public AustinContext() {
+        this(Integer.parseInt(Configuration.getValue("system_company_id")),
+             Integer.parseInt(Configuration.getValue("system_user_id")));
+    }
+
+    public AustinContext(int companyId, int userId) {
+        m_companyId = companyId;
+        m_userId = userId;
+    }
+
+    public int getCompanyId() {
+        return m_companyId;
+    }
+
+    public int getUserId() {
+        return m_userId;
+    }
+
+    /** The message of the id, or null for an unknown id. */
+    public AustinMessage getMessage(int msgId) {
+        String text = m_messages.getProperty(String.valueOf(msgId));
+        return text == null ? null : new AustinMessage(msgId, String.valueOf(msgId), text);
+    }
+
+    /** The message of the id formatted with the arguments, or null for an unknown id. */
+    public String getMessage(int msgId, Object[] args) {
+        AustinMessage msg = getMessage(msgId);
+        return msg == null ? null : msg.toString(args);
+    }
+
+    public synchronized PerfLog getPerfLog() {
+        if (m_perfLog == null) {
+            m_perfLog = new PerfLog();
+        }
+        return m_perfLog;
+    }
+
+    public synchronized DBContext getDBContext() {
+        if (m_dbContext == null) {
+            m_dbContext = new DBContext(this);
+        }
+        return m_dbContext;
+    }
+
+    public synchronized LocaleContext getLocaleContext() {
+        if (m_localeContext == null) {
+            m_localeContext = new LocaleContext();
+        }
+        return m_localeContext;
+    }
+}

@@ -1,0 +1,1 @@
+-- The schema, run on each connection; every statement may run again.
