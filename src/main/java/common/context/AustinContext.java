@@ -27,6 +27,7 @@ public class AustinContext {
     private PerfLog m_perfLog;
     private DBContext m_dbContext;
     private LocaleContext m_localeContext;
+    private DateContext m_dateContext;
 
     /** The system context, for the company and user that the configuration names. */
     public AustinContext() {
@@ -78,5 +79,12 @@ public class AustinContext {
             m_localeContext = new LocaleContext();
         }
         return m_localeContext;
+    }
+
+    public synchronized DateContext getDateContext() {
+        if (m_dateContext == null) {
+            m_dateContext = new DateContext(this);
+        }
+        return m_dateContext;
     }
 }

@@ -5,4 +5,19 @@ package common.db;
  * element N of the String[] argument; DBContext binds them as parameters.
  */
 public class QueryXML {
+    // [B] generated database tables
+
+    // [C] users, security, document store
+
+    // [D] distributions
+
+    // [E] usage statistics
+
+    // [F] script operations
+
+    // [G] catalog content, specs and users
+
+    // [H] workflow
+
+    // [I] JVM registry
 }
