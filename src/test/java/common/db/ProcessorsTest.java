@@ -1,0 +1,60 @@
+package common.db;
+
+import static org.junit.Assert.*;
+
+import common.context.AustinContext;
+import common.fastcollections.FastIntObjectHashMap;
+import java.sql.ResultSet;
+import org.junit.Test;
+
+public class ProcessorsTest {
+    private final AustinContext ctx = new AustinContext(1, 1);
+
+    private Object run(String sql, IRsProcessor p) {
+        return ctx.getDBContext().newQuery(sql).execute(p);
+    }
+
+    @Test
+    public void rsProcessorDropsNullRecordsAndTypesTheArray() {
+        IRecordProcessor evenOnly = (c, rs) -> rs.getInt(1) % 2 == 0 ? "n" + rs.getInt(1) : null;
+        Object res = run("SELECT X FROM SYSTEM_RANGE(1, 5)", new RsProcessor(evenOnly));
+        assertArrayEquals(new Object[] {"n2", "n4"}, (Object[]) res);
+        AbstractRsProcessor typed = new AbstractRsProcessor(new String[0]) {
+            public Object processRecord(AustinContext c, ResultSet rs) throws java.sql.SQLException {
+                return rs.getString(1);
+            }
+        };
+        assertTrue(run("SELECT 'a' FROM DUAL", typed) instanceof String[]);
+    }
+
+    @Test
+    public void int2DMapsNullToMinusOneAndGrowsPast32Rows() {
+        int[][] rows = (int[][]) run("SELECT X, CASE WHEN X = 3 THEN NULL ELSE X * 10 END FROM SYSTEM_RANGE(1, 40)", Int2DProcessor.inst());
+        assertEquals(40, rows.length);
+        assertArrayEquals(new int[] {3, -1}, rows[2]);
+        assertArrayEquals(new int[] {40, 400}, rows[39]);
+    }
+
+    @Test
+    public void string1DAndString2DReadAllRows() {
+        String[] col = (String[]) run("SELECT 'v' || X FROM SYSTEM_RANGE(1, 70)", String1DProcessor.inst());
+        assertEquals(70, col.length);
+        assertEquals("v70", col[69]);
+        String[][] rows = (String[][]) run("SELECT X, 'x' || X FROM SYSTEM_RANGE(1, 2)", String2DProcessor.inst());
+        assertArrayEquals(new String[] {"2", "x2"}, rows[1]);
+    }
+
+    @Test
+    public void hmIntStrMapsFirstColumnToSecond() {
+        FastIntObjectHashMap map = (FastIntObjectHashMap) run("SELECT X, 'name' || X FROM SYSTEM_RANGE(7, 8)", HmIntStrProcessor.inst());
+        assertEquals("name8", map.get(8));
+        assertNull(map.get(9));
+    }
+
+    @Test
+    public void managerFollowsTheProfilingSetting() {
+        assertFalse(DBManagerInstance.PROFILE_DB_CONNECTIONS);
+        assertTrue(DBManagerInstance.getInstance() instanceof LiteDBManager);
+        assertFalse(DBManagerInstance.getInstance() instanceof ThinPoolDBManager);
+    }
+}
