@@ -87,4 +87,13 @@ public class AustinContext {
         }
         return m_dateContext;
     }
+
+    private com.ibm.ccd.workflow.common.WorkflowMgr m_workflowMgr;
+
+    public synchronized com.ibm.ccd.workflow.common.WorkflowMgr getWorkflowMgr() {
+        if (m_workflowMgr == null) {
+            m_workflowMgr = new com.ibm.ccd.workflow.common.WorkflowMgr();
+        }
+        return m_workflowMgr;
+    }
 }
