@@ -156,7 +156,7 @@ public class CheckinEvent extends AbstractWorkflowEvent {
 			                    ArrayList ctgTreeList = ((ICatalog)srcContainer).getCategoryTreeList();
 								for (int i = 0; i<ctgTreeList.size();i++){
 				                    ICategoryTree ctgTree = (ICategoryTree)ctgTreeList.get(i);
-				                    int[] ctgIds = (((IItem)colAreaEntry).getCategoriesForCategoryTreeId(ctgTree.getId()));
+				                    ArrayList ctgIds = (((IItem)colAreaEntry).getCategoriesForCategoryTreeId(ctgTree.getId()));
 				                    ((IItem)srcEntry).recategorizeToCategoriesWithinCtr(ctgTree,ctgIds);
 								}
 			                }

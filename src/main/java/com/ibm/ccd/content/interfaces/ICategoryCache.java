@@ -1,0 +1,5 @@
+package com.ibm.ccd.content.interfaces;
+
+public interface ICategoryCache {
+	ICategoryTree getCategoryTree();
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.content.interfaces;
+
+public interface ISpecMap {
+}

@@ -1,0 +1,5 @@
+package com.ibm.ccd.element.interfaces;
+
+public interface ISpec {
+	int getId();
+}

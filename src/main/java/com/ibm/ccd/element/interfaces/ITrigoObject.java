@@ -1,0 +1,7 @@
+package com.ibm.ccd.element.interfaces;
+
+public interface ITrigoObject {
+	int getId();
+
+	String getPrimaryKey();
+}

@@ -1,0 +1,7 @@
+package com.ibm.ccd.element.interfaces;
+
+import java.util.Iterator;
+
+public interface ITrigoObjectSet {
+	Iterator getIterator();
+}

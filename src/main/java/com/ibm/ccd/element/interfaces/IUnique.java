@@ -1,0 +1,6 @@
+package com.ibm.ccd.element.interfaces;
+
+/** An object with an id. */
+public interface IUnique {
+	int getId();
+}
