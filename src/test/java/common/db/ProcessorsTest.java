@@ -4,7 +4,15 @@ import static org.junit.Assert.*;
 
 import common.context.AustinContext;
 import common.fastcollections.FastIntObjectHashMap;
+import common.logger.Logger;
+import java.io.File;
+import java.io.StringWriter;
+import org.apache.log4j.PatternLayout;
+import org.apache.log4j.WriterAppender;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.sql.ResultSet;
+import java.util.ArrayList;
 import org.junit.Test;
 
 public class ProcessorsTest {
@@ -52,9 +60,35 @@ public class ProcessorsTest {
     }
 
     @Test
-    public void managerFollowsTheProfilingSetting() {
-        assertFalse(DBManagerInstance.PROFILE_DB_CONNECTIONS);
-        assertTrue(DBManagerInstance.getInstance() instanceof LiteDBManager);
-        assertFalse(DBManagerInstance.getInstance() instanceof ThinPoolDBManager);
+    public void managerFollowsTheProfilingSetting() throws Exception {
+        assertEquals(LiteDBManager.class, DBManagerInstance.getInstance().getClass());
+        ArrayList urls = new ArrayList();
+        for (String path : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            urls.add(new File(path).toURI().toURL());
+        }
+        System.setProperty("debug_profile_db_connections", "true");
+        try (URLClassLoader loader = new URLClassLoader((URL[]) urls.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
+            Object mgr = loader.loadClass("common.db.DBManagerInstance").getMethod("getInstance").invoke(null);
+            assertEquals("common.db.ThinPoolDBManager", mgr.getClass().getName());
+        } finally {
+            System.clearProperty("debug_profile_db_connections");
+        }
+    }
+
+    @Test
+    public void thinPoolLogsEachConnectionTakenAndGivenBack() throws Exception {
+        StringWriter out = new StringWriter();
+        WriterAppender appender = new WriterAppender(new PatternLayout("%m%n"), out);
+        Logger.getLogger(ThinPoolDBManager.class.getName()).addAppender(appender);
+        try {
+            ThinPoolDBManager mgr = new ThinPoolDBManager();
+            java.sql.Connection conn = mgr.getConnection();
+            assertFalse(conn.isClosed());
+            mgr.releaseConnection(conn);
+            assertTrue(conn.isClosed());
+            assertTrue(out.toString(), out.toString().matches("connection taken: .* \\(1 in use\\)\nconnection given back: .* \\(0 in use\\)\n"));
+        } finally {
+            Logger.getLogger(ThinPoolDBManager.class.getName()).removeAppender(appender);
+        }
     }
 }
