@@ -1,6 +1,94 @@
 -- The schema, run on each connection; every statement may run again.
 
 -- [B] generated database tables
+CREATE TABLE IF NOT EXISTS tgds_ntf_notification (
+    ntf_company_id                number(9, 0),
+    ntf_id                        number(9, 0),
+    ntf_type                      char(1),
+    ntf_msg                       varchar2(1000),
+    ntf_action                    varchar2(1000),
+    ntf_bo_id                     varchar2(100),
+    ntf_message_item              varchar2(100),
+    ntf_bo_type                   varchar2(100),
+    ntf_source_user_id            number(9, 0),
+    ntf_gen_time                  date,
+    ntf_action_cause              varchar2(100),
+    ntf_transaction_id            varchar2(100),
+    ntf_group_id                  varchar2(100),
+    ntf_status                    varchar2(100)
+);
+CREATE INDEX IF NOT EXISTS igds_ntf_0 ON tgds_ntf_notification (ntf_id, ntf_company_id);
+CREATE INDEX IF NOT EXISTS igds_ntf_1 ON tgds_ntf_notification (ntf_action_cause, ntf_id, ntf_company_id);
+CREATE INDEX IF NOT EXISTS igds_ntf_2 ON tgds_ntf_notification (ntf_transaction_id, ntf_company_id);
+CREATE INDEX IF NOT EXISTS igds_ntf_4 ON tgds_ntf_notification (ntf_action_cause, ntf_bo_id, ntf_company_id);
+CREATE SEQUENCE IF NOT EXISTS sgds_ntf_id;
+
+CREATE TABLE IF NOT EXISTS ttrx_txd_transaction_details (
+    txd_company_id                number(9, 0),
+    txd_id                        number(9, 0) not null,
+    txd_transaction_id            varchar2(100),
+    txd_entry_id                  varchar2(200),
+    txd_step_id                   varchar2(100),
+    txd_transaction_time          date,
+    txd_date_flag                 char(1),
+    txd_version_id                varchar2(100),
+    txd_workflow_name             varchar2(200),
+    txd_step_name                 varchar2(200),
+    txd_status                    varchar2(1000),
+    txd_user_action               varchar2(100),
+    txd_user_id                   number(9,0),
+    txd_type                      varchar2(100),
+    txd_group_id                  varchar2(100),
+    txd_group_type                varchar2(100),
+    constraint txd_0_pk primary key (txd_id)
+);
+CREATE INDEX IF NOT EXISTS itrx_txd_1 ON ttrx_txd_transaction_details (txd_transaction_id, txd_company_id);
+CREATE INDEX IF NOT EXISTS itrx_txd_2 ON ttrx_txd_transaction_details (txd_entry_id, txd_company_id);
+CREATE INDEX IF NOT EXISTS itrx_txd_3 ON ttrx_txd_transaction_details (txd_group_id, txd_company_id);
+CREATE SEQUENCE IF NOT EXISTS strx_txd_id;
+
+CREATE TABLE IF NOT EXISTS ttrx_txm_transaction_message (
+    txm_company_id                number(9, 0),
+    txm_txd_id                    number(9, 0),
+    txm_transaction_id            varchar2(100),
+    txm_message_id                varchar2(100),
+    txm_message_description       varchar2(1000),
+    txm_message_type              varchar2(100),
+    txm_gtin                      varchar2(100),
+    txm_gtin_name                 varchar2(100),
+    txm_cascade_option            varchar2(100),
+    txm_data_pool                 varchar2(200),
+    txm_message_status            varchar2(100),
+    txm_doc_store_path            varchar2(200),
+    txm_message_action            varchar2(100),
+    txm_target_market             varchar2(2),
+    txm_info_provider             varchar2(100),
+    txm_ip_name                   varchar2(200),
+    txm_target_gln                varchar2(100),
+    txm_object_type               varchar2(100),
+    txm_message_source            varchar2(100),
+    txm_queue_name                varchar2(100),
+    txm_gtin_datapool_cat_id      varchar2(30)
+);
+CREATE INDEX IF NOT EXISTS itrx_txm_0 ON ttrx_txm_transaction_message (txm_message_id, txm_company_id);
+CREATE INDEX IF NOT EXISTS itrx_txm_1 ON ttrx_txm_transaction_message (txm_txd_id, txm_company_id);
+CREATE INDEX IF NOT EXISTS itrx_txm_2 ON ttrx_txm_transaction_message (txm_gtin, txm_company_id);
+
+CREATE TABLE IF NOT EXISTS ttrxdmd_txf_filter (
+    txf_company_id                number(9, 0),
+    txf_txd_id                    number(9, 0),
+    txf_filter_name               varchar2(100)
+);
+CREATE INDEX IF NOT EXISTS itrxdmd_txf_0 ON ttrxdmd_txf_filter (txf_txd_id, txf_company_id);
+
+CREATE TABLE IF NOT EXISTS ttrxdmd_txs_subscription (
+    txs_company_id                number(9, 0),
+    txs_txd_id                    number(9, 0),
+    txs_subscription_id           varchar2(100),
+    txs_subscription_name         varchar2(200)
+);
+CREATE INDEX IF NOT EXISTS itrxdmd_txs_0 ON ttrxdmd_txs_subscription (txs_txd_id, txs_company_id);
+CREATE INDEX IF NOT EXISTS itrxdmd_txs_1 ON ttrxdmd_txs_subscription (txs_subscription_id, txs_company_id);
 
 -- [C] users, security, document store
 

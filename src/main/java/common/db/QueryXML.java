@@ -6,6 +6,253 @@ package common.db;
  */
 public class QueryXML {
     // [B] generated database tables
+    public static final String GEN_GDS_NTF_NOTIFICATION_INSERT =
+        "INSERT INTO tgds_ntf_notification (ntf_company_id, ntf_id, ntf_source_user_id, ntf_type, " +
+        "ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, ntf_bo_type, ntf_gen_time, " +
+        "ntf_action_cause, ntf_transaction_id, ntf_group_id, ntf_status) VALUES ({i0}, " +
+        "sgds_ntf_id.NEXTVAL, {i1}, {s0}, {s1}, {s2}, {s3}, {s4}, {s5}, TO_DATE({s6}, " +
+        "'YYYY-MM-DD HH24:MI:SS'), {s7}, {s8}, {s9}, {s10})";
+    public static final String GEN_GDS_NTF_NOTIFICATION_INSERTALL =
+        "INSERT INTO tgds_ntf_notification (ntf_company_id, ntf_id, ntf_source_user_id, ntf_type, " +
+        "ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, ntf_bo_type, ntf_gen_time, " +
+        "ntf_action_cause, ntf_transaction_id, ntf_group_id, ntf_status) VALUES ({i0}, {i1}, {i2}, " +
+        "{s0}, {s1}, {s2}, {s3}, {s4}, {s5}, TO_DATE({s6}, 'YYYY-MM-DD HH24:MI:SS'), {s7}, {s8}, " +
+        "{s9}, {s10})";
+    public static final String GEN_GDS_NTF_NOTIFICATION_GETSEQUENCE =
+        "SELECT sgds_ntf_id.NEXTVAL FROM dual";
+    public static final String GEN_GDS_NTF_NOTIFICATION_DELBYID =
+        "DELETE FROM tgds_ntf_notification WHERE ntf_company_id = {i0} AND ntf_id = {i1}";
+    public static final String GEN_GDS_NTF_NOTIFICATION_UPDBYID =
+        "UPDATE tgds_ntf_notification SET ntf_type = {s0}, ntf_msg = {s1}, ntf_action = {s2}, " +
+        "ntf_bo_id = {s3}, ntf_message_item = {s4}, ntf_bo_type = {s5}, ntf_gen_time = TO_DATE({s6}, " +
+        "'YYYY-MM-DD HH24:MI:SS'), ntf_action_cause = {s7}, ntf_transaction_id = {s8}, ntf_group_id = " +
+        "{s9}, ntf_status = {s10}, ntf_source_user_id = {i0} WHERE ntf_company_id = {i1} AND ntf_id = " +
+        "{i2}";
+    public static final String GEN_GDS_NTF_NOTIFICATION_GETBYCOMPANY =
+        "SELECT ntf_company_id, ntf_id, ntf_type, ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, " +
+        "ntf_bo_type, ntf_source_user_id, TO_CHAR(ntf_gen_time, 'YYYY-MM-DD HH24:MI:SS'), " +
+        "ntf_action_cause, ntf_transaction_id, ntf_group_id, ntf_status FROM tgds_ntf_notification " +
+        "WHERE ntf_company_id = {i0} ORDER BY ntf_id";
+    public static final String GEN_GDS_NTF_NOTIFICATION_GETBYID =
+        "SELECT ntf_company_id, ntf_id, ntf_type, ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, " +
+        "ntf_bo_type, ntf_source_user_id, TO_CHAR(ntf_gen_time, 'YYYY-MM-DD HH24:MI:SS'), " +
+        "ntf_action_cause, ntf_transaction_id, ntf_group_id, ntf_status FROM tgds_ntf_notification " +
+        "WHERE ntf_company_id = {i0} AND ntf_id = {i1}";
+    public static final String GEN_GDS_NTF_NOTIFICATION_GETBYBOID =
+        "SELECT ntf_company_id, ntf_id, ntf_type, ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, " +
+        "ntf_bo_type, ntf_source_user_id, TO_CHAR(ntf_gen_time, 'YYYY-MM-DD HH24:MI:SS'), " +
+        "ntf_action_cause, ntf_transaction_id, ntf_group_id, ntf_status FROM tgds_ntf_notification " +
+        "WHERE ntf_company_id = {i0} AND ntf_bo_id = {s0} ORDER BY ntf_id";
+    public static final String GEN_GDS_NTF_NOTIFICATION_GETBYACTIONCAUSE =
+        "SELECT ntf_company_id, ntf_id, ntf_type, ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, " +
+        "ntf_bo_type, ntf_source_user_id, TO_CHAR(ntf_gen_time, 'YYYY-MM-DD HH24:MI:SS'), " +
+        "ntf_action_cause, ntf_transaction_id, ntf_group_id, ntf_status FROM tgds_ntf_notification " +
+        "WHERE ntf_company_id = {i0} AND ntf_action_cause = {s0} ORDER BY ntf_id";
+    public static final String GEN_GDS_NTF_NOTIFICATION_GETBYACTIONCAUSEID =
+        "SELECT ntf_company_id, ntf_id, ntf_type, ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, " +
+        "ntf_bo_type, ntf_source_user_id, TO_CHAR(ntf_gen_time, 'YYYY-MM-DD HH24:MI:SS'), " +
+        "ntf_action_cause, ntf_transaction_id, ntf_group_id, ntf_status FROM tgds_ntf_notification " +
+        "WHERE ntf_company_id = {i0} AND ntf_action_cause = {s0} AND ntf_id = {i1}";
+    public static final String GEN_GDS_NTF_NOTIFICATION_GETBYTRANSACTION =
+        "SELECT ntf_company_id, ntf_id, ntf_type, ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, " +
+        "ntf_bo_type, ntf_source_user_id, TO_CHAR(ntf_gen_time, 'YYYY-MM-DD HH24:MI:SS'), " +
+        "ntf_action_cause, ntf_transaction_id, ntf_group_id, ntf_status FROM tgds_ntf_notification " +
+        "WHERE ntf_company_id = {i0} AND ntf_transaction_id = {s0} ORDER BY ntf_id";
+    public static final String GEN_GDS_NTF_NOTIFICATION_GETBYACTIONCAUSEBOID =
+        "SELECT ntf_company_id, ntf_id, ntf_type, ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, " +
+        "ntf_bo_type, ntf_source_user_id, TO_CHAR(ntf_gen_time, 'YYYY-MM-DD HH24:MI:SS'), " +
+        "ntf_action_cause, ntf_transaction_id, ntf_group_id, ntf_status FROM tgds_ntf_notification " +
+        "WHERE ntf_company_id = {i0} AND ntf_action_cause = {s0} AND ntf_bo_id = {s1} ORDER BY ntf_id";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_INSERT =
+        "INSERT INTO ttrx_txd_transaction_details (txd_company_id, txd_id, txd_user_id, " +
+        "txd_transaction_id, txd_entry_id, txd_step_id, txd_transaction_time, txd_date_flag, " +
+        "txd_version_id, txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_type, " +
+        "txd_group_id, txd_group_type) VALUES ({i0}, strx_txd_id.NEXTVAL, {i1}, {s0}, {s1}, {s2}, " +
+        "TO_DATE({s3}, 'YYYY-MM-DD HH24:MI:SS'), {s4}, {s5}, {s6}, {s7}, {s8}, {s9}, {s10}, {s11}, " +
+        "{s12})";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_INSERTALL =
+        "INSERT INTO ttrx_txd_transaction_details (txd_company_id, txd_id, txd_user_id, " +
+        "txd_transaction_id, txd_entry_id, txd_step_id, txd_transaction_time, txd_date_flag, " +
+        "txd_version_id, txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_type, " +
+        "txd_group_id, txd_group_type) VALUES ({i0}, {i1}, {i2}, {s0}, {s1}, {s2}, TO_DATE({s3}, " +
+        "'YYYY-MM-DD HH24:MI:SS'), {s4}, {s5}, {s6}, {s7}, {s8}, {s9}, {s10}, {s11}, {s12})";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_GETSEQUENCE =
+        "SELECT strx_txd_id.NEXTVAL FROM dual";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_DELBYID =
+        "DELETE FROM ttrx_txd_transaction_details WHERE txd_company_id = {i0} AND txd_id = {i1}";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_DELBYTRANSACTION =
+        "SELECT txd_company_id, txd_id, txd_transaction_id, txd_entry_id, txd_step_id, " +
+        "TO_CHAR(txd_transaction_time, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag, txd_version_id, " +
+        "txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_user_id, txd_type, " +
+        "txd_group_id, txd_group_type FROM OLD TABLE (DELETE FROM ttrx_txd_transaction_details WHERE " +
+        "txd_company_id = {i0} AND txd_transaction_id = {s0})";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_UPDBYID =
+        "UPDATE ttrx_txd_transaction_details SET txd_transaction_id = {s0}, txd_entry_id = {s1}, " +
+        "txd_step_id = {s2}, txd_transaction_time = TO_DATE({s3}, 'YYYY-MM-DD HH24:MI:SS'), " +
+        "txd_date_flag = {s4}, txd_version_id = {s5}, txd_workflow_name = {s6}, txd_step_name = {s7}, " +
+        "txd_status = {s8}, txd_user_action = {s9}, txd_type = {s10}, txd_group_id = {s11}, " +
+        "txd_group_type = {s12}, txd_user_id = {i0} WHERE txd_company_id = {i1} AND txd_id = {i2}";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_UPDBYTRANSACTION =
+        "UPDATE ttrx_txd_transaction_details SET txd_entry_id = {s0}, txd_step_id = {s1}, " +
+        "txd_transaction_time = TO_DATE({s2}, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag = {s3}, " +
+        "txd_version_id = {s4}, txd_workflow_name = {s5}, txd_step_name = {s6}, txd_status = {s7}, " +
+        "txd_user_action = {s8}, txd_type = {s9}, txd_group_id = {s10}, txd_group_type = {s11}, " +
+        "txd_user_id = {i1} WHERE txd_company_id = {i2} AND txd_transaction_id = {s12}";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYCOMPANY =
+        "SELECT txd_company_id, txd_id, txd_transaction_id, txd_entry_id, txd_step_id, " +
+        "TO_CHAR(txd_transaction_time, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag, txd_version_id, " +
+        "txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_user_id, txd_type, " +
+        "txd_group_id, txd_group_type FROM ttrx_txd_transaction_details WHERE txd_company_id = {i0} " +
+        "ORDER BY txd_id";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYID =
+        "SELECT txd_company_id, txd_id, txd_transaction_id, txd_entry_id, txd_step_id, " +
+        "TO_CHAR(txd_transaction_time, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag, txd_version_id, " +
+        "txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_user_id, txd_type, " +
+        "txd_group_id, txd_group_type FROM ttrx_txd_transaction_details WHERE txd_company_id = {i0} " +
+        "AND txd_id = {i1}";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTION =
+        "SELECT txd_company_id, txd_id, txd_transaction_id, txd_entry_id, txd_step_id, " +
+        "TO_CHAR(txd_transaction_time, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag, txd_version_id, " +
+        "txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_user_id, txd_type, " +
+        "txd_group_id, txd_group_type FROM ttrx_txd_transaction_details WHERE txd_company_id = {i0} " +
+        "AND txd_transaction_id = {s0} ORDER BY txd_id";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTIONIDTYPE =
+        "SELECT txd_company_id, txd_id, txd_transaction_id, txd_entry_id, txd_step_id, " +
+        "TO_CHAR(txd_transaction_time, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag, txd_version_id, " +
+        "txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_user_id, txd_type, " +
+        "txd_group_id, txd_group_type FROM ttrx_txd_transaction_details WHERE txd_company_id = {i0} " +
+        "AND txd_transaction_id = {s0} AND txd_type = {s1} ORDER BY txd_id";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTIONSGROUPID =
+        "SELECT txd_company_id, txd_id, txd_transaction_id, txd_entry_id, txd_step_id, " +
+        "TO_CHAR(txd_transaction_time, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag, txd_version_id, " +
+        "txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_user_id, txd_type, " +
+        "txd_group_id, txd_group_type FROM ttrx_txd_transaction_details WHERE txd_company_id = {i0} " +
+        "AND txd_group_id = {s0} ORDER BY txd_id";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTIONIDUSERID =
+        "SELECT txd_company_id, txd_id, txd_transaction_id, txd_entry_id, txd_step_id, " +
+        "TO_CHAR(txd_transaction_time, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag, txd_version_id, " +
+        "txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_user_id, txd_type, " +
+        "txd_group_id, txd_group_type FROM ttrx_txd_transaction_details WHERE txd_company_id = {i0} " +
+        "AND txd_transaction_id = {s0} AND txd_user_id = {i1} ORDER BY txd_id";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYENTRY =
+        "SELECT txd_company_id, txd_id, txd_transaction_id, txd_entry_id, txd_step_id, " +
+        "TO_CHAR(txd_transaction_time, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag, txd_version_id, " +
+        "txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_user_id, txd_type, " +
+        "txd_group_id, txd_group_type FROM ttrx_txd_transaction_details WHERE txd_company_id = {i0} " +
+        "AND txd_entry_id = {s0} ORDER BY txd_id";
+    public static final String GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYUSERENTRYIDTYPE =
+        "SELECT txd_company_id, txd_id, txd_transaction_id, txd_entry_id, txd_step_id, " +
+        "TO_CHAR(txd_transaction_time, 'YYYY-MM-DD HH24:MI:SS'), txd_date_flag, txd_version_id, " +
+        "txd_workflow_name, txd_step_name, txd_status, txd_user_action, txd_user_id, txd_type, " +
+        "txd_group_id, txd_group_type FROM ttrx_txd_transaction_details WHERE txd_company_id = {i0} " +
+        "AND txd_user_id = {i1} AND txd_entry_id = {s0} AND txd_type = {s1} ORDER BY txd_id";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_INSERT =
+        "INSERT INTO ttrx_txm_transaction_message (txm_company_id, txm_txd_id, txm_transaction_id, " +
+        "txm_message_id, txm_message_description, txm_message_type, txm_gtin, txm_gtin_name, " +
+        "txm_cascade_option, txm_data_pool, txm_message_status, txm_doc_store_path, " +
+        "txm_message_action, txm_target_market, txm_info_provider, txm_ip_name, txm_target_gln, " +
+        "txm_object_type, txm_message_source, txm_queue_name, txm_gtin_datapool_cat_id) VALUES ({i0}, " +
+        "{i1}, {s0}, {s1}, {s2}, {s3}, {s4}, {s5}, {s6}, {s7}, {s8}, {s9}, {s10}, {s11}, {s12}, " +
+        "{s13}, {s14}, {s15}, {s16}, {s17}, {s18})";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_DELBYMESSAGEID =
+        "DELETE FROM ttrx_txm_transaction_message WHERE txm_company_id = {i0} AND txm_message_id = " +
+        "{s0}";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_DELBYTRANSACTION =
+        "DELETE FROM ttrx_txm_transaction_message WHERE txm_company_id = {i0} AND txm_txd_id = {i1}";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_UPDBYMESSAGEID =
+        "UPDATE ttrx_txm_transaction_message SET txm_txd_id = {i0}, txm_transaction_id = {s0}, " +
+        "txm_message_description = {s1}, txm_message_type = {s2}, txm_gtin = {s3}, txm_gtin_name = " +
+        "{s4}, txm_cascade_option = {s5}, txm_data_pool = {s6}, txm_message_status = {s7}, " +
+        "txm_doc_store_path = {s8}, txm_message_action = {s9}, txm_target_market = {s10}, " +
+        "txm_info_provider = {s11}, txm_ip_name = {s12}, txm_target_gln = {s13}, txm_object_type = " +
+        "{s14}, txm_message_source = {s15}, txm_queue_name = {s16}, txm_gtin_datapool_cat_id = {s17} " +
+        "WHERE txm_company_id = {i1} AND txm_message_id = {s18}";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_UPDBYTRANSACTION =
+        "UPDATE ttrx_txm_transaction_message SET txm_transaction_id = {s0}, txm_message_id = {s1}, " +
+        "txm_message_description = {s2}, txm_message_type = {s3}, txm_gtin = {s4}, txm_gtin_name = " +
+        "{s5}, txm_cascade_option = {s6}, txm_data_pool = {s7}, txm_message_status = {s8}, " +
+        "txm_doc_store_path = {s9}, txm_message_action = {s10}, txm_target_market = {s11}, " +
+        "txm_info_provider = {s12}, txm_ip_name = {s13}, txm_target_gln = {s14}, txm_object_type = " +
+        "{s15}, txm_message_source = {s16}, txm_queue_name = {s17}, txm_gtin_datapool_cat_id = {s18} " +
+        "WHERE txm_company_id = {i0} AND txm_txd_id = {i1}";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYMESSAGEID =
+        "SELECT txm_company_id, txm_txd_id, txm_transaction_id, txm_message_id, " +
+        "txm_message_description, txm_message_type, txm_gtin, txm_gtin_name, txm_cascade_option, " +
+        "txm_data_pool, txm_message_status, txm_doc_store_path, txm_message_action, " +
+        "txm_target_market, txm_info_provider, txm_ip_name, txm_target_gln, txm_object_type, " +
+        "txm_message_source, txm_queue_name, txm_gtin_datapool_cat_id FROM " +
+        "ttrx_txm_transaction_message WHERE txm_company_id = {i0} AND txm_message_id = {s0} ORDER BY " +
+        "txm_txd_id";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYGTIN =
+        "SELECT txm_company_id, txm_txd_id, txm_transaction_id, txm_message_id, " +
+        "txm_message_description, txm_message_type, txm_gtin, txm_gtin_name, txm_cascade_option, " +
+        "txm_data_pool, txm_message_status, txm_doc_store_path, txm_message_action, " +
+        "txm_target_market, txm_info_provider, txm_ip_name, txm_target_gln, txm_object_type, " +
+        "txm_message_source, txm_queue_name, txm_gtin_datapool_cat_id FROM " +
+        "ttrx_txm_transaction_message WHERE txm_company_id = {i0} AND txm_gtin = {s0} ORDER BY " +
+        "txm_txd_id";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYTRANSACTION =
+        "SELECT txm_company_id, txm_txd_id, txm_transaction_id, txm_message_id, " +
+        "txm_message_description, txm_message_type, txm_gtin, txm_gtin_name, txm_cascade_option, " +
+        "txm_data_pool, txm_message_status, txm_doc_store_path, txm_message_action, " +
+        "txm_target_market, txm_info_provider, txm_ip_name, txm_target_gln, txm_object_type, " +
+        "txm_message_source, txm_queue_name, txm_gtin_datapool_cat_id FROM " +
+        "ttrx_txm_transaction_message WHERE txm_company_id = {i0} AND txm_transaction_id = {s0} ORDER " +
+        "BY txm_txd_id";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYTRANSACTIONID =
+        "SELECT txm_company_id, txm_txd_id, txm_transaction_id, txm_message_id, " +
+        "txm_message_description, txm_message_type, txm_gtin, txm_gtin_name, txm_cascade_option, " +
+        "txm_data_pool, txm_message_status, txm_doc_store_path, txm_message_action, " +
+        "txm_target_market, txm_info_provider, txm_ip_name, txm_target_gln, txm_object_type, " +
+        "txm_message_source, txm_queue_name, txm_gtin_datapool_cat_id FROM " +
+        "ttrx_txm_transaction_message WHERE txm_company_id = {i0} AND txm_txd_id = {i1}";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYMESSAGEIDTRANSACTIONID =
+        "SELECT txm_company_id, txm_txd_id, txm_transaction_id, txm_message_id, " +
+        "txm_message_description, txm_message_type, txm_gtin, txm_gtin_name, txm_cascade_option, " +
+        "txm_data_pool, txm_message_status, txm_doc_store_path, txm_message_action, " +
+        "txm_target_market, txm_info_provider, txm_ip_name, txm_target_gln, txm_object_type, " +
+        "txm_message_source, txm_queue_name, txm_gtin_datapool_cat_id FROM " +
+        "ttrx_txm_transaction_message WHERE txm_company_id = {i0} AND txm_message_id = {s0} AND " +
+        "txm_transaction_id = {s1} ORDER BY txm_txd_id";
+    public static final String GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYCOMPANY =
+        "SELECT txm_company_id, txm_txd_id, txm_transaction_id, txm_message_id, " +
+        "txm_message_description, txm_message_type, txm_gtin, txm_gtin_name, txm_cascade_option, " +
+        "txm_data_pool, txm_message_status, txm_doc_store_path, txm_message_action, " +
+        "txm_target_market, txm_info_provider, txm_ip_name, txm_target_gln, txm_object_type, " +
+        "txm_message_source, txm_queue_name, txm_gtin_datapool_cat_id FROM " +
+        "ttrx_txm_transaction_message WHERE txm_company_id = {i0} ORDER BY txm_txd_id";
+    public static final String GEN_TRXDMD_TXF_FILTER_INSERT =
+        "INSERT INTO ttrxdmd_txf_filter (txf_company_id, txf_txd_id, txf_filter_name) VALUES ({i0}, " +
+        "{i1}, {s0})";
+    public static final String GEN_TRXDMD_TXF_FILTER_DELBYTRANSACTION =
+        "DELETE FROM ttrxdmd_txf_filter WHERE txf_company_id = {i0} AND txf_txd_id = {i1}";
+    public static final String GEN_TRXDMD_TXF_FILTER_UPDBYTRANSACTION =
+        "UPDATE ttrxdmd_txf_filter SET txf_filter_name = {s0} WHERE txf_company_id = {i0} AND " +
+        "txf_txd_id = {i1}";
+    public static final String GEN_TRXDMD_TXF_FILTER_GETBYTRANSACTION =
+        "SELECT txf_company_id, txf_txd_id, txf_filter_name FROM ttrxdmd_txf_filter WHERE " +
+        "txf_company_id = {i0} AND txf_txd_id = {i1}";
+    public static final String GEN_TRXDMD_TXF_FILTER_GETBYCOMPANY =
+        "SELECT txf_company_id, txf_txd_id, txf_filter_name FROM ttrxdmd_txf_filter WHERE " +
+        "txf_company_id = {i0} ORDER BY txf_txd_id";
+    public static final String GEN_TRXDMD_TXS_SUBSCRIPTION_INSERT =
+        "INSERT INTO ttrxdmd_txs_subscription (txs_company_id, txs_txd_id, txs_subscription_id, " +
+        "txs_subscription_name) VALUES ({i0}, {i1}, {s0}, {s1})";
+    public static final String GEN_TRXDMD_TXS_SUBSCRIPTION_DELBYTRANSACTION =
+        "DELETE FROM ttrxdmd_txs_subscription WHERE txs_company_id = {i0} AND txs_txd_id = {i1}";
+    public static final String GEN_TRXDMD_TXS_SUBSCRIPTION_UPDBYTRANSACTION =
+        "UPDATE ttrxdmd_txs_subscription SET txs_subscription_id = {s0}, txs_subscription_name = {s1} " +
+        "WHERE txs_company_id = {i0} AND txs_txd_id = {i1}";
+    public static final String GEN_TRXDMD_TXS_SUBSCRIPTION_GETBYTRANSACTION =
+        "SELECT txs_company_id, txs_txd_id, txs_subscription_id, txs_subscription_name FROM " +
+        "ttrxdmd_txs_subscription WHERE txs_company_id = {i0} AND txs_txd_id = {i1}";
+    public static final String GEN_TRXDMD_TXS_SUBSCRIPTION_GETBYSUBSCRIPTION =
+        "SELECT txs_company_id, txs_txd_id, txs_subscription_id, txs_subscription_name FROM " +
+        "ttrxdmd_txs_subscription WHERE txs_company_id = {i0} AND txs_subscription_id = {s0} ORDER BY " +
+        "txs_txd_id";
+    public static final String GEN_TRXDMD_TXS_SUBSCRIPTION_GETBYCOMPANY =
+        "SELECT txs_company_id, txs_txd_id, txs_subscription_id, txs_subscription_name FROM " +
+        "ttrxdmd_txs_subscription WHERE txs_company_id = {i0} ORDER BY txs_txd_id";
 
     // [C] users, security, document store
 

@@ -1,0 +1,122 @@
+package common.gendb;
+
+import static org.junit.Assert.*;
+
+import common.context.AustinContext;
+import common.db.String1DProcessor;
+import common.error.AustinException;
+import java.util.Arrays;
+import java.util.Date;
+import org.junit.Test;
+
+public class GenGdsNtfNotificationTableTest {
+    static final Date MILLIS = new Date(1700000000789L), SECOND = new Date(1700000000000L);
+
+    static GenGdsNtfNotification row(int co, int id, String cause, String bo, String trx, int user, Date t) {
+        return new GenGdsNtfNotification(co, id, 'E', "msg", "act", bo, "item", "type", user, t, cause, trx, "grp", "new");
+    }
+
+    @Test
+    public void insertFindUpdateDelete() {
+        AustinContext ctx = new AustinContext(101, 1);
+        assertEquals(1, GenGdsNtfNotificationTable.insert(ctx, row(101, -1, "c1", "b1", "t1", 7, MILLIS)));
+        int id = GenGdsNtfNotificationTable.getSequence(ctx);
+        assertEquals(id + 1, GenGdsNtfNotificationTable.getSequence(ctx));
+        GenGdsNtfNotificationTable.insertAll(ctx, row(101, id, "c2", "b1", "t2", 8, null));
+        GenGdsNtfNotification[] all = GenGdsNtfNotificationTable.getByCompany(ctx, 101);
+        assertEquals(2, all.length);
+        assertTrue(all[0].getId() < id);
+        GenGdsNtfNotification first = GenGdsNtfNotificationTable.getById(ctx, 101, all[0].getId());
+        assertEquals('E', first.getType());
+        assertEquals(SECOND, first.getGenTime());
+        assertEquals(Arrays.asList("msg", "act", "b1", "item", "type", "c1", "t1", "grp", "new", 7),
+            Arrays.asList(first.getMsg(), first.getAction(), first.getBoId(), first.getMessageItem(), first.getBoType(),
+                first.getActionCause(), first.getTransactionId(), first.getGroupId(), first.getStatus(), first.getSourceUserId()));
+        assertNull(GenGdsNtfNotificationTable.getById(ctx, 101, id).getGenTime());
+        assertEquals(2, GenGdsNtfNotificationTable.getByBOId(ctx, 101, "b1").length);
+        assertEquals(id, GenGdsNtfNotificationTable.getByActionCause(ctx, 101, "c2")[0].getId());
+        assertEquals(8, GenGdsNtfNotificationTable.getByActionCauseId(ctx, 101, "c2", id).getSourceUserId());
+        assertNull(GenGdsNtfNotificationTable.getByActionCauseId(ctx, 101, "c1", id));
+        assertEquals("c2", GenGdsNtfNotificationTable.getByTransaction(ctx, 101, "t2")[0].getActionCause());
+        assertEquals(1, GenGdsNtfNotificationTable.getByActionCauseBOId(ctx, 101, "c1", "b1").length);
+        assertEquals(0, GenGdsNtfNotificationTable.getByActionCauseBOId(ctx, 101, "c1", "b2").length);
+
+        assertEquals(1, GenGdsNtfNotificationTable.updById(ctx, row(101, id, "c3", "b3", "t3", 9, MILLIS)));
+        GenGdsNtfNotification upd = GenGdsNtfNotificationTable.getById(ctx, 101, id);
+        assertEquals("c3|b3|t3|9|" + SECOND.getTime(),
+            upd.getActionCause() + "|" + upd.getBoId() + "|" + upd.getTransactionId() + "|" + upd.getSourceUserId() + "|" + upd.getGenTime().getTime());
+
+        assertEquals(1, GenGdsNtfNotificationTable.delById(ctx, 101, id));
+        assertNull(GenGdsNtfNotificationTable.getById(ctx, 101, id));
+        assertEquals(0, GenGdsNtfNotificationTable.delById(ctx, 101, id));
+        assertEquals(1, GenGdsNtfNotificationTable.getByCompany(ctx, 101).length);
+    }
+
+    @Test
+    public void singleRowGettersAndUpdateRefuseWrongCounts() {
+        AustinContext ctx = new AustinContext(102, 1);
+        try {
+            GenGdsNtfNotificationTable.updById(ctx, row(102, 5, "c", "b", "t", 1, null));
+            fail();
+        } catch (AustinException e) {
+            assertEquals("Failed to execute 'updById' on 'GenGdsNtfNotification'.", e.getMessage());
+        }
+        GenGdsNtfNotificationTable.insertAll(ctx, row(102, 5, "c", "b", "t", 1, null));
+        GenGdsNtfNotificationTable.insertAll(ctx, row(102, 5, "c", "b", "t", 2, null));
+        try {
+            GenGdsNtfNotificationTable.getById(ctx, 102, 5);
+            fail();
+        } catch (AustinException e) {
+            assertTrue(e.getMessage().startsWith("Too many values"));
+        }
+        try {
+            GenGdsNtfNotificationTable.getByActionCauseId(ctx, 102, "c", 5);
+            fail();
+        } catch (AustinException e) {
+            assertTrue(e.getMessage().startsWith("Too many values"));
+        }
+        assertEquals(2, GenGdsNtfNotificationTable.updById(ctx, row(102, 5, "d", "b", "t", 3, null)));
+        assertEquals(2, GenGdsNtfNotificationTable.delById(ctx, 102, 5));
+    }
+
+    @Test
+    public void dynamicQueryMapsNullToDefaultsAndKeepsZero() {
+        AustinContext ctx = new AustinContext(103, 1);
+        GenGdsNtfNotification[] r = GenGdsNtfNotificationTable.execDynQuery(ctx,
+            "SELECT NULL, 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL FROM dual");
+        assertEquals(1, r.length);
+        assertEquals(-1, r[0].getCompanyId());
+        assertEquals(0, r[0].getId());
+        assertEquals(-1, r[0].getSourceUserId());
+        assertEquals(0, r[0].getType());
+        assertEquals("", r[0].getMsg() + r[0].getStatus() + r[0].getBoId());
+        assertNull(r[0].getGenTime());
+        assertEquals(0, GenGdsNtfNotificationTable.execDynQuery(ctx,
+            "SELECT * FROM tgds_ntf_notification WHERE ntf_company_id = 103").length);
+    }
+
+    @Test
+    public void metadataDescribesTheTable() {
+        GenGdsNtfNotificationTable t = new GenGdsNtfNotificationTable();
+        assertEquals("tgds_ntf_notification", t.getTableName());
+        String[] dbCols = (String[]) new AustinContext(103, 1).getDBContext().newQuery("SELECT LOWER(COLUMN_NAME) FROM "
+            + "INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = 'TGDS_NTF_NOTIFICATION' ORDER BY ORDINAL_POSITION").execute(String1DProcessor.inst());
+        assertEquals(14, dbCols.length);
+        for (int i = 0; i < dbCols.length; i++) {
+            assertEquals(dbCols[i], ((java.util.Map) t.getColumns().get(i)).get("NAME"));
+            assertTrue(t.getCreateSql().contains(dbCols[i]));
+        }
+        assertEquals(Arrays.asList("IGDS_NTF_0", "IGDS_NTF_1", "IGDS_NTF_2", "IGDS_NTF_3", "IGDS_NTF_4"), t.getIndexList());
+        assertEquals(Arrays.asList("NTF_ACTION_CAUSE", "NTF_BO_ID", "NTF_COMPANY_ID"), t.getIndexColumns("IGDS_NTF_4"));
+        assertSame(t.getIndexes().get("IGDS_NTF_4"), t.getIndexColumns("IGDS_NTF_4"));
+        assertEquals("NON_UNIQUE_INDEX", t.getIndexType("IGDS_NTF_2"));
+        assertFalse(t.isIndexUnique("IGDS_NTF_2"));
+        assertNull(t.getIndexType("igds_ntf_2"));
+        assertFalse(t.isIndexUnique("NONE"));
+        assertNull(t.getIndexDropSql("NONE"));
+        assertEquals("drop index igds_ntf_3;", t.getIndexDropSql("IGDS_NTF_3"));
+        assertTrue(t.getIndexCreateSql("IGDS_NTF_1").startsWith("create index igds_ntf_1 on tgds_ntf_notification ("));
+        assertEquals("\n drop table tgds_ntf_notification cascade constraints;", t.getDropSql());
+        assertTrue(t.getSynonymSql().contains("create synonym ntf for tgds_ntf_notification;"));
+    }
+}
