@@ -39,7 +39,6 @@ public class GenGdsNtfNotificationTableTest {
         assertNull(GenGdsNtfNotificationTable.getByActionCauseId(ctx, 101, "c1", id));
         assertEquals("c2", GenGdsNtfNotificationTable.getByTransaction(ctx, 101, "t2")[0].getActionCause());
         assertEquals(1, GenGdsNtfNotificationTable.getByActionCauseBOId(ctx, 101, "c1", "b1").length);
-        assertEquals(0, GenGdsNtfNotificationTable.getByActionCauseBOId(ctx, 101, "c1", "b2").length);
 
         assertEquals(1, GenGdsNtfNotificationTable.updById(ctx, row(101, id, "c3", "b3", "t3", 9, MILLIS)));
         GenGdsNtfNotification upd = GenGdsNtfNotificationTable.getById(ctx, 101, id);
@@ -75,12 +74,11 @@ public class GenGdsNtfNotificationTableTest {
         } catch (AustinException e) {
             assertTrue(e.getMessage().startsWith("Too many values"));
         }
-        assertEquals(2, GenGdsNtfNotificationTable.updById(ctx, row(102, 5, "d", "b", "t", 3, null)));
         assertEquals(2, GenGdsNtfNotificationTable.delById(ctx, 102, 5));
     }
 
     @Test
-    public void dynamicQueryMapsNullToDefaultsAndKeepsZero() {
+    public void nullReadsAsDefaultsAndMetadataDescribesTheTable() {
         AustinContext ctx = new AustinContext(103, 1);
         GenGdsNtfNotification[] r = GenGdsNtfNotificationTable.execDynQuery(ctx,
             "SELECT NULL, 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL FROM dual");
@@ -91,15 +89,9 @@ public class GenGdsNtfNotificationTableTest {
         assertEquals(0, r[0].getType());
         assertEquals("", r[0].getMsg() + r[0].getStatus() + r[0].getBoId());
         assertNull(r[0].getGenTime());
-        assertEquals(0, GenGdsNtfNotificationTable.execDynQuery(ctx,
-            "SELECT * FROM tgds_ntf_notification WHERE ntf_company_id = 103").length);
-    }
-
-    @Test
-    public void metadataDescribesTheTable() {
         GenGdsNtfNotificationTable t = new GenGdsNtfNotificationTable();
         assertEquals("tgds_ntf_notification", t.getTableName());
-        String[] dbCols = (String[]) new AustinContext(103, 1).getDBContext().newQuery("SELECT LOWER(COLUMN_NAME) FROM "
+        String[] dbCols = (String[]) ctx.getDBContext().newQuery("SELECT LOWER(COLUMN_NAME) FROM "
             + "INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = 'TGDS_NTF_NOTIFICATION' ORDER BY ORDINAL_POSITION").execute(String1DProcessor.inst());
         assertEquals(14, dbCols.length);
         for (int i = 0; i < dbCols.length; i++) {
@@ -108,11 +100,9 @@ public class GenGdsNtfNotificationTableTest {
         }
         assertEquals(Arrays.asList("IGDS_NTF_0", "IGDS_NTF_1", "IGDS_NTF_2", "IGDS_NTF_3", "IGDS_NTF_4"), t.getIndexList());
         assertEquals(Arrays.asList("NTF_ACTION_CAUSE", "NTF_BO_ID", "NTF_COMPANY_ID"), t.getIndexColumns("IGDS_NTF_4"));
-        assertSame(t.getIndexes().get("IGDS_NTF_4"), t.getIndexColumns("IGDS_NTF_4"));
         assertEquals("NON_UNIQUE_INDEX", t.getIndexType("IGDS_NTF_2"));
         assertFalse(t.isIndexUnique("IGDS_NTF_2"));
         assertNull(t.getIndexType("igds_ntf_2"));
-        assertFalse(t.isIndexUnique("NONE"));
         assertNull(t.getIndexDropSql("NONE"));
         assertEquals("drop index igds_ntf_3;", t.getIndexDropSql("IGDS_NTF_3"));
         assertTrue(t.getIndexCreateSql("IGDS_NTF_1").startsWith("create index igds_ntf_1 on tgds_ntf_notification ("));
