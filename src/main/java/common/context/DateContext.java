@@ -1,5 +1,19 @@
 package common.context;
 
+import common.error.AustinException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.time.DateTimeException;
+import java.time.LocalDate;
+import java.time.Month;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.ResolverStyle;
+import java.util.Date;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /** Dates of a context: how they are written to and read from the database and shown to the user. */
 public class DateContext {
     private final AustinContext m_ctx;
@@ -13,24 +27,47 @@ public class DateContext {
      * abbreviation, any case) becomes "dd-MM-yy", as TO_CHAR(day, 'DD-MM-YY') writes it; a LIKE
      * pattern of a month, "%MON-yy%", becomes "%MM-yy%", which matches that month's days.
      */
-    public String parseJava2DBDate(String javaDate) throws common.error.AustinException {
+    public String parseJava2DBDate(String javaDate) throws AustinException {
         try {
-            java.util.regex.Matcher m = JAVA_MONTH_PATTERN.matcher(javaDate);
+            Matcher m = JAVA_MONTH_PATTERN.matcher(javaDate);
             if (m.matches()) {
-                java.time.Month month = java.time.Month.from(JAVA_MONTH.parse(m.group(1)));
+                Month month = Month.from(JAVA_MONTH.parse(m.group(1)));
                 return "%" + String.format("%02d", month.getValue()) + "-" + m.group(2) + "%";
             }
-            return java.time.LocalDate.parse(javaDate, JAVA_DAY).format(DB_DAY);
-        } catch (java.time.DateTimeException e) {
-            throw new common.error.AustinException("'" + javaDate + "' is neither a day d-MON-yyyy nor a month pattern %MON-yy%.", e);
+            return LocalDate.parse(javaDate, JAVA_DAY).format(DB_DAY);
+        } catch (DateTimeException e) {
+            throw new AustinException("'" + javaDate + "' is neither a day d-MON-yyyy nor a month pattern %MON-yy%.", e);
         }
     }
 
-    private static final java.util.regex.Pattern JAVA_MONTH_PATTERN = java.util.regex.Pattern.compile("%([A-Za-z]{3})-(\\d{2})%");
-    private static final java.time.format.DateTimeFormatter JAVA_MONTH = new java.time.format.DateTimeFormatterBuilder()
-            .parseCaseInsensitive().appendPattern("MMM").toFormatter(java.util.Locale.ENGLISH);
-    private static final java.time.format.DateTimeFormatter JAVA_DAY = new java.time.format.DateTimeFormatterBuilder()
-            .parseCaseInsensitive().appendPattern("d-MMM-uuuu").toFormatter(java.util.Locale.ENGLISH)
-            .withResolverStyle(java.time.format.ResolverStyle.STRICT);
-    private static final java.time.format.DateTimeFormatter DB_DAY = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yy");
+    private static final Pattern JAVA_MONTH_PATTERN = Pattern.compile("%([A-Za-z]{3})-(\\d{2})%");
+    private static final DateTimeFormatter JAVA_MONTH = new DateTimeFormatterBuilder()
+            .parseCaseInsensitive().appendPattern("MMM").toFormatter(Locale.ENGLISH);
+    private static final DateTimeFormatter JAVA_DAY = new DateTimeFormatterBuilder()
+            .parseCaseInsensitive().appendPattern("d-MMM-uuuu").toFormatter(Locale.ENGLISH)
+            .withResolverStyle(ResolverStyle.STRICT);
+    private static final DateTimeFormatter DB_DAY = DateTimeFormatter.ofPattern("dd-MM-yy");
+
+    /**
+     * The text form of dates in the database: statements turn it into a date with
+     * TO_DATE({sN}, 'YYYY-MM-DD HH24:MI:SS') and read a date column back with TO_CHAR in the same
+     * format, so a date comes back equal to the second.
+     */
+    private static final String DB_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    /** The date in the database text form; null for a null date, so that SQL NULL is bound. */
+    public String formatJava4DBDateTime(Date date) {
+        return date == null ? null : new SimpleDateFormat(DB_DATE_TIME_FORMAT).format(date);
+    }
+
+    /** The date of a database text written by TO_CHAR(column, 'YYYY-MM-DD HH24:MI:SS'). */
+    public Date dateFromDB(String text) {
+        SimpleDateFormat format = new SimpleDateFormat(DB_DATE_TIME_FORMAT);
+        format.setLenient(false);
+        try {
+            return format.parse(text);
+        } catch (ParseException e) {
+            throw new AustinException("Not a database date: " + text, e);
+        }
+    }
 }
