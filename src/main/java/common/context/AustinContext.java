@@ -87,4 +87,22 @@ public class AustinContext {
         }
         return m_dateContext;
     }
+
+    private common.security.SecurityContext m_securityContext;
+
+    public synchronized common.security.SecurityContext getSecurityContext() {
+        if (m_securityContext == null) {
+            m_securityContext = new common.security.SecurityContext(this);
+        }
+        return m_securityContext;
+    }
+
+    private com.ibm.ccd.docstore.common.DocStoreMgr m_docStoreMgr;
+
+    public synchronized com.ibm.ccd.docstore.common.DocStoreMgr getDocStoreMgr() {
+        if (m_docStoreMgr == null) {
+            m_docStoreMgr = new com.ibm.ccd.docstore.common.DocStoreMgr(this);
+        }
+        return m_docStoreMgr;
+    }
 }
