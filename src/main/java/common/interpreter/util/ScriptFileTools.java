@@ -1,11 +1,16 @@
 package common.interpreter.util;
 
+import com.ibm.ccd.docstore.interfaces.IDoc;
+
+import common.context.AustinContext;
+import common.enum_.gen.DocAttrsEnum;
 import common.enum_.gen.ScriptContextEnum;
 import common.error.AustinException;
 import common.util.TmpFileWriter;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 
 /**
@@ -37,6 +42,28 @@ public class ScriptFileTools
         outDef.put("$name", name);
         getOuts(symbolTable).put(writer, outDef);
         return writer;
+    }
+
+    /**
+     * Closes the out and saves what was written to it as the document docStorePath + name (the
+     * path is a folder ending with its separator), replacing one that is there. The document's
+     * attributes are those of the out's definition except "$name", with the out's charset unless
+     * the definition names one. The out is then deleted. Returns the document.
+     */
+    public static IDoc saveFileToDocStore(AustinContext ctx, HashMap symbolTable, String docStorePath,
+                                          TmpFileWriter writer, String name, HashMap outDef) throws IOException
+    {
+        writer.close();
+        String content = new String(Files.readAllBytes(new File(writer.getPath()).toPath()), writer.getEncoding());
+        HashMap attribs = new HashMap(outDef);
+        attribs.remove("$name");
+        if (!attribs.containsKey(DocAttrsEnum.CHARSET_ENUM.db))
+            attribs.put(DocAttrsEnum.CHARSET_ENUM.db, writer.getEncoding());
+        IDoc doc = ctx.getDocStoreMgr().create(docStorePath + name, true);
+        doc.setContent(content);
+        doc.setAttributes(attribs);
+        deleteScriptFile(symbolTable, writer);
+        return doc;
     }
 
     /** Closes the out, deletes its temporary file and removes it from the outs map. */
