@@ -15,7 +15,7 @@ import java.util.zip.ZipOutputStream;
  */
 public class AustinZipArchive {
 
-    public static final String PUBLISH_FOLDER = "/public_html/tmp_files/";
+    private static final String PUBLISH_FOLDER = "/public_html/tmp_files/";
 
     private final String m_sArchiveFileName;
     private final ByteArrayOutputStream m_bytes = new ByteArrayOutputStream();
