@@ -37,11 +37,12 @@ CREATE TABLE IF NOT EXISTS tsec_rop_role_permission (
     PRIMARY KEY (rop_company_id, rop_role_id, rop_object_action_id, rop_object_group_id)
 );
 CREATE TABLE IF NOT EXISTS tsec_ust_user_setting (
+    ust_company_id NUMBER(9, 0) NOT NULL,
     ust_user_id NUMBER(9, 0) NOT NULL,
     ust_setting VARCHAR2(100) NOT NULL,
     ust_instance VARCHAR2(100) NOT NULL,
     ust_value VARCHAR2(4000),
-    PRIMARY KEY (ust_user_id, ust_setting, ust_instance)
+    PRIMARY KEY (ust_company_id, ust_user_id, ust_setting, ust_instance)
 );
 CREATE TABLE IF NOT EXISTS tsec_cdu_default_view_user (
     cdu_company_id NUMBER(9, 0) NOT NULL,

@@ -44,13 +44,13 @@ public class QueryXML {
         + " WHERE m.urm_company_id = {i0} AND m.urm_user_id = {i1} AND p.rop_object_action_id = {i2}"
         + " ORDER BY p.rop_object_group_id";
     public static final String SEC_USER_SETTING_GET =
-        "SELECT ust_value FROM tsec_ust_user_setting WHERE ust_user_id = {i0} AND ust_setting = {s0} AND ust_instance = {s1}";
+        "SELECT ust_value FROM tsec_ust_user_setting WHERE ust_company_id = {i1} AND ust_user_id = {i0} AND ust_setting = {s0} AND ust_instance = {s1}";
     public static final String SEC_USER_SETTING_GETALL =
-        "SELECT ust_setting, ust_instance, ust_value FROM tsec_ust_user_setting WHERE ust_user_id = {i0} ORDER BY ust_setting, ust_instance";
+        "SELECT ust_setting, ust_instance, ust_value FROM tsec_ust_user_setting WHERE ust_company_id = {i1} AND ust_user_id = {i0} ORDER BY ust_setting, ust_instance";
     public static final String SEC_USER_SETTING_UPDATE =
-        "UPDATE tsec_ust_user_setting SET ust_value = {s2} WHERE ust_user_id = {i0} AND ust_setting = {s0} AND ust_instance = {s1}";
+        "UPDATE tsec_ust_user_setting SET ust_value = {s2} WHERE ust_company_id = {i1} AND ust_user_id = {i0} AND ust_setting = {s0} AND ust_instance = {s1}";
     public static final String SEC_USER_SETTING_INSERT =
-        "INSERT INTO tsec_ust_user_setting (ust_user_id, ust_setting, ust_instance, ust_value) VALUES ({i0}, {s0}, {s1}, {s2})";
+        "INSERT INTO tsec_ust_user_setting (ust_company_id, ust_user_id, ust_setting, ust_instance, ust_value) VALUES ({i1}, {i0}, {s0}, {s1}, {s2})";
     public static final String SEC_USER_PASSWORD_UPDATE =
         "UPDATE tsec_scu_user SET scu_password = {s0} WHERE scu_user_id = {i0}";
     public static final String DOC_EXISTS =

@@ -53,13 +53,13 @@ public class SecurityContext {
     /** The context user's value of the setting instance, or null when the user has none. */
     public String getUserSettingValue(String setting, String instance) {
         String[] values = (String[]) m_ctx.getDBContext().newQuery(QueryXML.SEC_USER_SETTING_GET,
-            new int[] {m_ctx.getUserId()}, new String[] {setting, instance}).execute(String1DProcessor.inst());
+            new int[] {m_ctx.getUserId(), m_ctx.getCompanyId()}, new String[] {setting, instance}).execute(String1DProcessor.inst());
         return values.length == 0 ? null : values[0];
     }
 
     public IUserSetting[] directGetUserSettingAll(int userId) {
         String[][] rows = (String[][]) m_ctx.getDBContext().newQuery(QueryXML.SEC_USER_SETTING_GETALL,
-            new int[] {userId}, null).execute(String2DProcessor.inst());
+            new int[] {userId, m_ctx.getCompanyId()}, null).execute(String2DProcessor.inst());
         IUserSetting[] res = new IUserSetting[rows.length];
         for (int i = 0; i < rows.length; i++) {
             res[i] = new UserSetting(rows[i][0], rows[i][1], rows[i][2]);
@@ -67,9 +67,9 @@ public class SecurityContext {
         return res;
     }
 
-    /** Sets the value of the user's setting instance, replacing an earlier value. */
+    /** Sets the value of the user's setting instance in the context's company, replacing an earlier value. */
     public void directSetUserSettingValue(int userId, String setting, String instance, String value) {
-        int[] ints = {userId};
+        int[] ints = {userId, m_ctx.getCompanyId()};
         String[] strs = {setting, instance, value};
         if (m_ctx.getDBContext().executeUpdate(QueryXML.SEC_USER_SETTING_UPDATE, ints, strs,
                 "Failed to update a user setting.") == 0) {

@@ -93,6 +93,7 @@ public class SecurityContextTest {
         sc.directSetUserSettingValue(u, "DATETIMEOUTPUTFORMAT", "DEFAULT_INSTANCE", "MM/dd/yyyy");
         sc.directSetUserSettingValue(u, "DATETIMEOUTPUTFORMAT", "OTHER", "x");
         assertEquals("MM/dd/yyyy", new AustinContext(CO, u).getSecurityContext().getUserSettingValue("DATETIMEOUTPUTFORMAT", "DEFAULT_INSTANCE"));
+        assertNull(new AustinContext(CO + 1, u).getSecurityContext().getUserSettingValue("DATETIMEOUTPUTFORMAT", "DEFAULT_INSTANCE"));
         IUserSetting[] all = sc.directGetUserSettingAll(u);
         assertEquals(2, all.length);
         assertEquals("DEFAULT_INSTANCE|MM/dd/yyyy", all[0].getInstance() + "|" + all[0].getValue());
