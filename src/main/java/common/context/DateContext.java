@@ -1,7 +1,10 @@
 package common.context;
 
+import common.enum_.gen.UserSettingEnum;
 import common.error.AustinException;
+import common.util.StringUtils;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.time.DateTimeException;
 import java.time.LocalDate;
@@ -70,4 +73,45 @@ public class DateContext {
             throw new AustinException("Not a database date: " + text, e);
         }
     }
+
+    /** Format of the user's dates and times when the user has no DATETIMEOUTPUTFORMAT setting. */
+    public static final String DEFAULT_DATETIME_FORMAT = "dd-MM-yyyy HH:mm:ss";
+
+    /** The user's date-time format: the DATETIMEOUTPUTFORMAT setting, or the default. */
+    private String getUserDateTimeFormat() {
+        return StringUtils.checkString(m_ctx.getSecurityContext().getUserSettingValue(
+            UserSettingEnum.DATETIMEOUTPUTFORMAT_ENUM.db, "DEFAULT_INSTANCE"), DEFAULT_DATETIME_FORMAT);
+    }
+
+    /**
+     * The date in the user's format; without bWithTime, only the part of the format before its
+     * first time field. A null date gives "".
+     */
+    public String formatDateAsUserSpecified(Date date, boolean bWithTime) {
+        if (date == null) {
+            return "";
+        }
+        String format = getUserDateTimeFormat();
+        if (!bWithTime) {
+            Matcher m = TIME_FIELD.matcher(format);
+            if (m.find() && m.start() > 0) {
+                format = format.substring(0, m.start()).replaceAll("[\\s:.,/-]+$", "");
+            }
+        }
+        return new SimpleDateFormat(format, m_ctx.getLocaleContext().getLocale()).format(date);
+    }
+
+    /** Parses a date in the user's format; the whole string must match a valid date. */
+    public Date parseDate(String date) throws AustinException {
+        SimpleDateFormat fmt = new SimpleDateFormat(getUserDateTimeFormat(), m_ctx.getLocaleContext().getLocale());
+        fmt.setLenient(false);
+        ParsePosition pos = new ParsePosition(0);
+        Date res = date == null ? null : fmt.parse(date, pos);
+        if (res == null || pos.getIndex() != date.length()) {
+            throw new AustinException("'" + date + "' is not a date in the format " + fmt.toPattern() + ".");
+        }
+        return res;
+    }
+
+    private static final Pattern TIME_FIELD = Pattern.compile("[HhKkmsSa]");
 }
