@@ -175,6 +175,107 @@ CREATE TABLE IF NOT EXISTS usg_uiv_item_value (
 -- [F] script operations
 
 -- [G] catalog content, specs and users
+-- ids of specs, nodes, spec maps, catalogs, category trees, items and categories
+CREATE SEQUENCE IF NOT EXISTS sctg_id;
+CREATE TABLE IF NOT EXISTS tctg_spc_spec (
+    spc_company_id NUMBER(9, 0) NOT NULL,
+    spc_id NUMBER(9, 0) PRIMARY KEY,
+    spc_name VARCHAR2(200) NOT NULL,
+    UNIQUE (spc_company_id, spc_name)
+);
+CREATE TABLE IF NOT EXISTS tctg_spn_spec_node (
+    spn_spec_id NUMBER(9, 0) NOT NULL,
+    spn_id NUMBER(9, 0) PRIMARY KEY,
+    spn_name VARCHAR2(200) NOT NULL
+);
+-- the attribute values of a spec (node id 0) and of its nodes, in the order of spa_seq
+CREATE TABLE IF NOT EXISTS tctg_spa_spec_attribute (
+    spa_spec_id NUMBER(9, 0) NOT NULL,
+    spa_node_id NUMBER(9, 0) NOT NULL,
+    spa_seq NUMBER(9, 0) NOT NULL,
+    spa_name VARCHAR2(200) NOT NULL,
+    spa_value VARCHAR2(4000)
+);
+-- a spec map: which spec node each attribute of an imported row goes to
+CREATE TABLE IF NOT EXISTS tctg_smp_spec_map (
+    smp_company_id NUMBER(9, 0) NOT NULL,
+    smp_id NUMBER(9, 0) PRIMARY KEY,
+    smp_name VARCHAR2(200) NOT NULL,
+    smp_spec_id NUMBER(9, 0) NOT NULL,
+    UNIQUE (smp_company_id, smp_name)
+);
+CREATE TABLE IF NOT EXISTS tctg_sme_spec_map_entry (
+    sme_map_id NUMBER(9, 0) NOT NULL,
+    sme_src_name VARCHAR2(200) NOT NULL,
+    sme_node_id NUMBER(9, 0) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS tctg_ctg_catalog (
+    ctg_company_id NUMBER(9, 0) NOT NULL,
+    ctg_id NUMBER(9, 0) PRIMARY KEY,
+    ctg_name VARCHAR2(200) NOT NULL,
+    ctg_spec_id NUMBER(9, 0) NOT NULL,
+    ctg_object_group_id NUMBER(9, 0) NOT NULL,
+    UNIQUE (ctg_company_id, ctg_name)
+);
+CREATE TABLE IF NOT EXISTS tctg_ctr_category_tree (
+    ctr_company_id NUMBER(9, 0) NOT NULL,
+    ctr_id NUMBER(9, 0) PRIMARY KEY,
+    ctr_name VARCHAR2(200) NOT NULL,
+    ctr_spec_id NUMBER(9, 0) NOT NULL,
+    ctr_object_group_id NUMBER(9, 0) NOT NULL,
+    UNIQUE (ctr_company_id, ctr_name)
+);
+-- the category trees of a catalog
+CREATE TABLE IF NOT EXISTS tctg_cct_catalog_tree (
+    cct_catalog_id NUMBER(9, 0) NOT NULL,
+    cct_tree_id NUMBER(9, 0) NOT NULL,
+    PRIMARY KEY (cct_catalog_id, cct_tree_id)
+);
+-- itm_col_area_info names the collaboration area that holds the item checked out ('' for none)
+CREATE TABLE IF NOT EXISTS tctg_itm_item (
+    itm_id NUMBER(9, 0) PRIMARY KEY,
+    itm_catalog_id NUMBER(9, 0) NOT NULL,
+    itm_primary_key VARCHAR2(200) NOT NULL,
+    itm_col_area_info VARCHAR2(200)
+);
+CREATE TABLE IF NOT EXISTS tctg_cat_category (
+    cat_id NUMBER(9, 0) PRIMARY KEY,
+    cat_tree_id NUMBER(9, 0) NOT NULL,
+    cat_primary_key VARCHAR2(200) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS tctg_cpa_category_parent (
+    cpa_category_id NUMBER(9, 0) NOT NULL,
+    cpa_parent_id NUMBER(9, 0) NOT NULL,
+    PRIMARY KEY (cpa_category_id, cpa_parent_id)
+);
+CREATE TABLE IF NOT EXISTS tctg_icm_item_category (
+    icm_item_id NUMBER(9, 0) NOT NULL,
+    icm_category_id NUMBER(9, 0) NOT NULL,
+    PRIMARY KEY (icm_item_id, icm_category_id)
+);
+-- the value of a spec node on an item or a category
+CREATE TABLE IF NOT EXISTS tctg_eav_entry_value (
+    eav_entry_id NUMBER(9, 0) NOT NULL,
+    eav_node_id NUMBER(9, 0) NOT NULL,
+    eav_value VARCHAR2(4000),
+    PRIMARY KEY (eav_entry_id, eav_node_id)
+);
+-- the company's current content version
+CREATE TABLE IF NOT EXISTS tctg_ver_version (
+    ver_company_id NUMBER(9, 0) PRIMARY KEY,
+    ver_version NUMBER(9, 0) NOT NULL
+);
+-- entry-to-entry maps of a user (organization memberships), valid from one version to another
+CREATE TABLE IF NOT EXISTS tcnt_eem_entry_entry_map (
+    eem_company_id NUMBER(9, 0) NOT NULL,
+    eem_user_id NUMBER(9, 0) NOT NULL,
+    eem_src_container_id NUMBER(9, 0) NOT NULL,
+    eem_src_entry_id NUMBER(9, 0) NOT NULL,
+    eem_dst_entry_id NUMBER(9, 0) NOT NULL,
+    eem_from_version NUMBER(9, 0) NOT NULL,
+    eem_to_version NUMBER(9, 0) NOT NULL,
+    eem_map_type VARCHAR2(20) NOT NULL
+);
 
 -- [H] workflow
 

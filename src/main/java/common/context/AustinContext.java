@@ -105,4 +105,13 @@ public class AustinContext {
         }
         return m_docStoreMgr;
     }
+
+    private com.ibm.ccd.content.common.CatalogMgr m_catalogMgr;
+
+    public synchronized com.ibm.ccd.content.common.CatalogMgr getCatalogMgr() {
+        if (m_catalogMgr == null) {
+            m_catalogMgr = new com.ibm.ccd.content.common.CatalogMgr(this);
+        }
+        return m_catalogMgr;
+    }
 }

@@ -18,4 +18,13 @@ public class QueryExec {
     }
 
     // [G] catalog content, specs and users
+    /**
+     * The entry maps of the user from the source container that are valid over the versions
+     * fromVersion to toVersion: rows of source entry id, destination entry id.
+     */
+    public static String[][] getDstEntriesForSrcEntry(common.context.AustinContext ctx, int companyId, int userId, int srcContainerId,
+            int fromVersion, int toVersion) {
+        return (String[][]) ctx.getDBContext().newQuery(QueryXML.CNT_EEM_DST_ENTRIES_FOR_SRC_ENTRY,
+            new int[] {companyId, userId, srcContainerId, fromVersion, toVersion}, null).execute(String2DProcessor.inst());
+    }
 }

@@ -334,6 +334,111 @@ public class QueryXML {
     // [F] script operations
 
     // [G] catalog content, specs and users
+    public static final String CTG_NEXT_ID =
+        "SELECT sctg_id.NEXTVAL FROM dual";
+    public static final String CTG_SPEC_GET =
+        "SELECT spc_company_id, spc_name FROM tctg_spc_spec WHERE spc_id = {i0}";
+    public static final String CTG_SPEC_GETIDBYNAME =
+        "SELECT spc_id FROM tctg_spc_spec WHERE spc_company_id = {i0} AND spc_name = {s0}";
+    public static final String CTG_SPEC_INSERT =
+        "INSERT INTO tctg_spc_spec (spc_company_id, spc_id, spc_name) VALUES ({i0}, {i1}, {s0})";
+    public static final String CTG_SPEC_UPDATE =
+        "UPDATE tctg_spc_spec SET spc_name = {s0} WHERE spc_id = {i0} AND spc_company_id = {i1}";
+    public static final String CTG_SPEC_NODES =
+        "SELECT spn_id, spn_name FROM tctg_spn_spec_node WHERE spn_spec_id = {i0} ORDER BY spn_id";
+    public static final String CTG_SPEC_NODES_DELETE =
+        "DELETE FROM tctg_spn_spec_node WHERE spn_spec_id = {i0}";
+    public static final String CTG_SPEC_NODE_INSERT =
+        "INSERT INTO tctg_spn_spec_node (spn_spec_id, spn_id, spn_name) VALUES ({i0}, {i1}, {s0})";
+    public static final String CTG_SPEC_ATTRIBUTES =
+        "SELECT spa_node_id, spa_name, spa_value FROM tctg_spa_spec_attribute WHERE spa_spec_id = {i0} ORDER BY spa_node_id, spa_seq";
+    public static final String CTG_SPEC_ATTRIBUTES_DELETE =
+        "DELETE FROM tctg_spa_spec_attribute WHERE spa_spec_id = {i0}";
+    public static final String CTG_SPEC_ATTRIBUTE_INSERT =
+        "INSERT INTO tctg_spa_spec_attribute (spa_spec_id, spa_node_id, spa_seq, spa_name, spa_value) VALUES ({i0}, {i1}, {i2}, {s0}, {s1})";
+    public static final String CTG_SPEC_MAP_INSERT =
+        "INSERT INTO tctg_smp_spec_map (smp_company_id, smp_id, smp_name, smp_spec_id) VALUES ({i0}, {i1}, {s0}, {i2})";
+    public static final String CTG_SPEC_MAP_GETBYNAME =
+        "SELECT smp_id, smp_spec_id FROM tctg_smp_spec_map WHERE smp_company_id = {i0} AND smp_name = {s0}";
+    public static final String CTG_SPEC_MAP_ENTRY_INSERT =
+        "INSERT INTO tctg_sme_spec_map_entry (sme_map_id, sme_src_name, sme_node_id) VALUES ({i0}, {s0}, {i1})";
+    public static final String CTG_SPEC_MAP_ENTRIES =
+        "SELECT sme_src_name, sme_node_id FROM tctg_sme_spec_map_entry WHERE sme_map_id = {i0}";
+    public static final String CTG_CATALOG_INSERT =
+        "INSERT INTO tctg_ctg_catalog (ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_object_group_id) VALUES ({i0}, {i1}, {s0}, {i2}, {i3})";
+    public static final String CTG_CATALOG_GET =
+        "SELECT ctg_spec_id FROM tctg_ctg_catalog WHERE ctg_id = {i0} AND ctg_company_id = {i1}";
+    // {i1} is 1 for an admin, who reaches every catalog; {s0} is a comma list of object group ids
+    public static final String CTG_CATALOGS_ACCESSIBLE =
+        "SELECT c.ctg_company_id, c.ctg_id, c.ctg_name, s.spc_name, c.ctg_object_group_id"
+        + " FROM tctg_ctg_catalog c LEFT JOIN tctg_spc_spec s ON s.spc_id = c.ctg_spec_id WHERE c.ctg_company_id = {i0}"
+        + " AND ({i1} = 1 OR ',' || {s0} || ',' LIKE '%,' || c.ctg_object_group_id || ',%') ORDER BY c.ctg_name";
+    public static final String CTG_CATALOG_TREE_INSERT =
+        "INSERT INTO tctg_cct_catalog_tree (cct_catalog_id, cct_tree_id) VALUES ({i0}, {i1})";
+    public static final String CTG_CATALOG_TREES =
+        "SELECT cct_tree_id FROM tctg_cct_catalog_tree WHERE cct_catalog_id = {i0} ORDER BY cct_tree_id";
+    public static final String CTG_CATALOG_DELETE_VALUES =
+        "DELETE FROM tctg_eav_entry_value WHERE eav_entry_id IN (SELECT itm_id FROM tctg_itm_item WHERE itm_catalog_id = {i0})";
+    public static final String CTG_CATALOG_DELETE_ITEM_CATEGORIES =
+        "DELETE FROM tctg_icm_item_category WHERE icm_item_id IN (SELECT itm_id FROM tctg_itm_item WHERE itm_catalog_id = {i0})";
+    public static final String CTG_CATALOG_DELETE_ITEMS =
+        "DELETE FROM tctg_itm_item WHERE itm_catalog_id = {i0}";
+    public static final String CTG_CATALOG_DELETE_TREES =
+        "DELETE FROM tctg_cct_catalog_tree WHERE cct_catalog_id = {i0}";
+    public static final String CTG_CATALOG_DELETE =
+        "DELETE FROM tctg_ctg_catalog WHERE ctg_id = {i0} AND ctg_company_id = {i1}";
+    public static final String CTG_TREE_INSERT =
+        "INSERT INTO tctg_ctr_category_tree (ctr_company_id, ctr_id, ctr_name, ctr_spec_id, ctr_object_group_id) VALUES ({i0}, {i1}, {s0}, {i2}, {i3})";
+    public static final String CTG_TREE_GET =
+        "SELECT ctr_name, ctr_spec_id FROM tctg_ctr_category_tree WHERE ctr_id = {i0} AND ctr_company_id = {i1}";
+    public static final String CTG_TREES_ACCESSIBLE =
+        "SELECT t.ctr_company_id, t.ctr_id, t.ctr_name, s.spc_name, t.ctr_object_group_id"
+        + " FROM tctg_ctr_category_tree t LEFT JOIN tctg_spc_spec s ON s.spc_id = t.ctr_spec_id WHERE t.ctr_company_id = {i0}"
+        + " AND ({i1} = 1 OR ',' || {s0} || ',' LIKE '%,' || t.ctr_object_group_id || ',%') ORDER BY t.ctr_name";
+    public static final String CTG_TREE_CATEGORIES =
+        "SELECT cat_id, cat_primary_key FROM tctg_cat_category WHERE cat_tree_id = {i0} ORDER BY cat_id";
+    public static final String CTG_CATEGORY_GET =
+        "SELECT cat_primary_key FROM tctg_cat_category WHERE cat_id = {i0} AND cat_tree_id = {i1}";
+    public static final String CTG_CATEGORY_GETIDBYKEY =
+        "SELECT cat_id FROM tctg_cat_category WHERE cat_tree_id = {i0} AND cat_primary_key = {s0}";
+    public static final String CTG_CATEGORY_INSERT =
+        "INSERT INTO tctg_cat_category (cat_id, cat_tree_id, cat_primary_key) VALUES ({i0}, {i1}, {s0})";
+    public static final String CTG_CATEGORY_PARENT_IDS =
+        "SELECT cpa_parent_id FROM tctg_cpa_category_parent WHERE cpa_category_id = {i0} ORDER BY cpa_parent_id";
+    public static final String CTG_CATEGORY_PARENT_INSERT =
+        "INSERT INTO tctg_cpa_category_parent (cpa_category_id, cpa_parent_id) VALUES ({i0}, {i1})";
+    public static final String CTG_ITEM_GET =
+        "SELECT itm_primary_key, itm_col_area_info FROM tctg_itm_item WHERE itm_id = {i0} AND itm_catalog_id = {i1}";
+    public static final String CTG_ITEM_INSERT =
+        "INSERT INTO tctg_itm_item (itm_id, itm_catalog_id, itm_primary_key, itm_col_area_info) VALUES ({i0}, {i1}, {s0}, {s1})";
+    public static final String CTG_ITEM_UPDATE =
+        "UPDATE tctg_itm_item SET itm_primary_key = {s0}, itm_col_area_info = {s1} WHERE itm_id = {i0} AND itm_catalog_id = {i1}";
+    public static final String CTG_ITEM_CATEGORIES =
+        "SELECT c.cat_id, c.cat_tree_id, c.cat_primary_key FROM tctg_icm_item_category m"
+        + " JOIN tctg_cat_category c ON c.cat_id = m.icm_category_id WHERE m.icm_item_id = {i0} ORDER BY c.cat_tree_id, c.cat_id";
+    public static final String CTG_ITEM_CATEGORIES_DELETE =
+        "DELETE FROM tctg_icm_item_category WHERE icm_item_id = {i0}";
+    public static final String CTG_ITEM_CATEGORY_INSERT =
+        "INSERT INTO tctg_icm_item_category (icm_item_id, icm_category_id) VALUES ({i0}, {i1})";
+    public static final String CTG_ENTRY_VALUES =
+        "SELECT eav_node_id, eav_value FROM tctg_eav_entry_value WHERE eav_entry_id = {i0}";
+    public static final String CTG_ENTRY_VALUES_DELETE =
+        "DELETE FROM tctg_eav_entry_value WHERE eav_entry_id = {i0}";
+    public static final String CTG_ENTRY_VALUE_INSERT =
+        "INSERT INTO tctg_eav_entry_value (eav_entry_id, eav_node_id, eav_value) VALUES ({i0}, {i1}, {s0})";
+    public static final String CTG_VERSION_GET =
+        "SELECT ver_version FROM tctg_ver_version WHERE ver_company_id = {i0}";
+    // a company's content starts at version 1
+    public static final String CTG_VERSION_INIT =
+        "INSERT INTO tctg_ver_version (ver_company_id, ver_version) SELECT {i0}, 1 FROM dual"
+        + " WHERE NOT EXISTS (SELECT 1 FROM tctg_ver_version WHERE ver_company_id = {i0})";
+    public static final String GEN_CNT_EEM_ENTRY_ENTRY_MAP_INSERT =
+        "INSERT INTO tcnt_eem_entry_entry_map (eem_company_id, eem_user_id, eem_src_container_id, eem_src_entry_id,"
+        + " eem_dst_entry_id, eem_from_version, eem_to_version, eem_map_type) VALUES ({i0}, {i1}, {i2}, {i3}, {i4}, {i5}, {i6}, {s0})";
+    // the maps of the user and source container that are valid over the whole range of versions {i3} to {i4}
+    public static final String CNT_EEM_DST_ENTRIES_FOR_SRC_ENTRY =
+        "SELECT eem_src_entry_id, eem_dst_entry_id FROM tcnt_eem_entry_entry_map WHERE eem_company_id = {i0} AND eem_user_id = {i1}"
+        + " AND eem_src_container_id = {i2} AND eem_from_version <= {i3} AND eem_to_version >= {i4} ORDER BY eem_src_entry_id";
 
     // [H] workflow
 
