@@ -106,6 +106,15 @@ public class AustinContext {
         return m_docStoreMgr;
     }
 
+    private com.ibm.ccd.content.common.CatalogMgr m_catalogMgr;
+
+    public synchronized com.ibm.ccd.content.common.CatalogMgr getCatalogMgr() {
+        if (m_catalogMgr == null) {
+            m_catalogMgr = new com.ibm.ccd.content.common.CatalogMgr(this);
+        }
+        return m_catalogMgr;
+    }
+
     private com.ibm.ccd.workflow.common.WorkflowMgr m_workflowMgr;
 
     public synchronized com.ibm.ccd.workflow.common.WorkflowMgr getWorkflowMgr() {
