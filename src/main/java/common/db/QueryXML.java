@@ -449,7 +449,8 @@ public class QueryXML {
     public static final String WFL_WFS_COUNT_BY_NAME = "SELECT COUNT(*) FROM twfl_wfs_step WHERE wfs_company_id = {i0} AND wfs_wfd_id = {i1} AND wfs_name = {s0}";
     public static final String WFL_WFS_GET_BY_NAME = "SELECT wfs_id, wfs_desc, wfs_deadline, wfs_script_path FROM twfl_wfs_step WHERE wfs_company_id = {i0} AND wfs_wfd_id = {i1} AND wfs_name = {s0}";
     public static final String WFL_WSN_GET_WORKFLOW_NODES = "SELECT DISTINCT n.wsn_node_id FROM twfl_wsn_step_node n JOIN twfl_wfs_step s ON s.wfs_company_id = n.wsn_company_id AND s.wfs_id = n.wsn_wfs_id WHERE s.wfs_company_id = {i0} AND s.wfs_wfd_id = {i1} ORDER BY n.wsn_node_id";
-    public static final String WFL_WSN_GET_STEP_NODES = "SELECT wsn_node_id FROM twfl_wsn_step_node WHERE wsn_company_id = {i0} AND wsn_wfs_id = {i1} ORDER BY wsn_node_id";
+    // the step's node ids and the specs they are nodes of (NULL for a node of no spec)
+    public static final String WFL_WSN_GET_STEP_NODES = "SELECT n.wsn_node_id, s.spn_spec_id FROM twfl_wsn_step_node n LEFT JOIN tctg_spn_spec_node s ON s.spn_id = n.wsn_node_id WHERE n.wsn_company_id = {i0} AND n.wsn_wfs_id = {i1} ORDER BY n.wsn_node_id";
     public static final String WFL_WSX_GET_STEP_EXITS = "SELECT wsx_exit_value, wsx_next_step_name FROM twfl_wsx_step_exit WHERE wsx_company_id = {i0} AND wsx_wfs_id = {i1} ORDER BY wsx_exit_value, wsx_next_step_name";
     public static final String WFL_WSU_GET_STEP_USERS = "SELECT wsu_role, wsu_name FROM twfl_wsu_step_user WHERE wsu_company_id = {i0} AND wsu_wfs_id = {i1} ORDER BY wsu_role, wsu_name";
     public static final String WFL_CCA_GET_BY_ID = "SELECT cca_wfd_id, cca_container_type, cca_container_id, cca_src_container_id FROM twfl_cca_coll_area WHERE cca_company_id = {i0} AND cca_id = {i1}";

@@ -224,7 +224,7 @@ public class CheckinEvent extends AbstractWorkflowEvent {
 		                errors = new ArrayList();  
 		                try{
 				            ((ICategory)srcEntry).getCategoryTree().toDB(2, errors, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
-				            saveResult = 1;
+				            saveResult = errors.isEmpty() ? 1 : -1;
 		                }catch(Exception e){
 		                	saveResult = -1;
 		                }

@@ -1,11 +1,12 @@
 package com.ibm.ccd.workflow.common.steps;
 
+import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 import com.ibm.ccd.workflow.interfaces.IStepAtPath;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
 
 import common.context.AustinContext;
-import common.db.Int1DProcessor;
+import common.db.Int2DProcessor;
 import common.db.QueryXML;
 import common.db.String2DProcessor;
 import common.error.AustinException;
@@ -61,10 +62,18 @@ public class AbstractStep {
 		m_scriptPath = rows[0][3];
 
 		int[] stepPars = {ctx.getCompanyId(), m_id};
-		int[] nodeIds = (int[]) ctx.getDBContext().newQuery(QueryXML.WFL_WSN_GET_STEP_NODES, stepPars, null)
-			.execute(Int1DProcessor.inst());
-		for (int i = 0; i < nodeIds.length; i++) {
-			m_nodeIds.add(Integer.valueOf(nodeIds[i]));
+		int[][] nodes = (int[][]) ctx.getDBContext().newQuery(QueryXML.WFL_WSN_GET_STEP_NODES, stepPars, null)
+			.execute(Int2DProcessor.inst());
+		HashMap specs = new HashMap();
+		for (int i = 0; i < nodes.length; i++) {
+			m_nodeIds.add(Integer.valueOf(nodes[i][0]));
+			if (nodes[i][1] != -1) {
+				Integer specId = Integer.valueOf(nodes[i][1]);
+				if (!specs.containsKey(specId)) {
+					specs.put(specId, Spec.getById(ctx, nodes[i][1]));
+				}
+				m_nodes.add(((Spec) specs.get(specId)).getNodeById(nodes[i][0]));
+			}
 		}
 
 		// One row per exit value and next step; an exit value without next step has a null name.
@@ -128,7 +137,7 @@ public class AbstractStep {
 	}
 
 	/**
-	 * @return the nodes the step works on
+	 * @return the nodes (Node) the step works on, those of no spec left out
 	 */
 	public ArrayList getNodes() {
 		return m_nodes;
