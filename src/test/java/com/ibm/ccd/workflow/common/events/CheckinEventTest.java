@@ -138,4 +138,19 @@ public class CheckinEventTest {
         assertEquals(2, f.rows("SELECT cah_entry_id FROM twfl_cah_coll_area_history WHERE cah_cca_id = {i0}", ca.getId()).length);
         assertNull(f.ctx.getWorkflowMgr().pollEvent());
     }
+
+    @Test
+    public void failedEntriesNeedAFixitStep() {
+        Spec spec = f.spec("name");
+        Catalog src = f.catalog(spec), area = f.catalog(spec);
+        Item a = f.item(area, "A", new String[0]);
+        CollaborationArea ca = f.area(f.workflow("Success"), area, src);
+        f.map(ca, a, f.id());
+        try {
+            new CheckinEvent(ca, new int[] {a.getId()}, "", null).process(f.ctx);
+            fail();
+        } catch (AustinException expected) {
+        }
+        assertNull(f.ctx.getWorkflowMgr().pollEvent());
+    }
 }
