@@ -10,6 +10,7 @@ public class QueryXML {
     // [C] users, security, document store
 
     // [D] distributions
+    public static final String DIS_DISTRIBUTION_GETBYCOMPANY = "SELECT dis_id, dis_company_id, dis_name, dis_type FROM tdis_distribution WHERE dis_company_id = {i0} ORDER BY dis_name, dis_id";
 
     // [E] usage statistics
 
