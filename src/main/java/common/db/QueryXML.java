@@ -318,6 +318,7 @@ public class QueryXML {
         "INSERT INTO tdoc_dat_attribute (dat_company_id, dat_path, dat_key, dat_value) VALUES ({i0}, {s0}, {s1}, {s2})";
 
     // [D] distributions
+    public static final String DIS_DISTRIBUTION_GETBYCOMPANY = "SELECT dis_id, dis_company_id, dis_name, dis_type FROM tdis_distribution WHERE dis_company_id = {i0} ORDER BY dis_name, dis_id";
 
     // [E] usage statistics
     // days and month patterns are the database's date text, 'DD-MM-YY' (DateContext.parseJava2DBDate)
