@@ -15,3 +15,9 @@
 -- [H] workflow
 
 -- [I] JVM registry
+CREATE TABLE IF NOT EXISTS tcon_jvm_registered (
+    jvm_company_id NUMBER(9, 0) NOT NULL,
+    jvm_id VARCHAR2(200) NOT NULL,
+    jvm_heartbeat TIMESTAMP NOT NULL,
+    PRIMARY KEY (jvm_company_id, jvm_id)
+);

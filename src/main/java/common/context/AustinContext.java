@@ -87,4 +87,12 @@ public class AustinContext {
         }
         return m_dateContext;
     }
+
+    /** The state of this JVM: when it started, the memory in use and its live threads. */
+    public static String getStatus() {
+        Runtime rt = Runtime.getRuntime();
+        return "started " + new java.util.Date(java.lang.management.ManagementFactory.getRuntimeMXBean().getStartTime())
+                + ", memory " + (rt.totalMemory() - rt.freeMemory()) / 1048576 + " of " + rt.maxMemory() / 1048576
+                + " MB, threads " + Thread.activeCount();
+    }
 }

@@ -1,0 +1,6 @@
+package common.util.interfaces;
+
+/** Something to be called back once a wait is over. */
+public interface ICallBack {
+    void callBack();
+}
