@@ -69,7 +69,7 @@ public class CtrlValidator {
         while ( iterator.hasNext() ) {
             IInputValidator validator = (IInputValidator)(iterator.next());
             validator.render(buffer);
-            buffer.append(" + \"\"");
+            buffer.append(iterator.hasNext() ? " + \"\" + " : " + \"\"");
         }
         
     }
