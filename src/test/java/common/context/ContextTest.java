@@ -35,6 +35,7 @@ public class ContextTest {
             assertTrue(out.toString(), out.toString().matches("DEBUG a took \\d+ us\\n"));
         } finally {
             logger.removeAppender(appender);
+            logger.setPriority(null);
         }
     }
 }
