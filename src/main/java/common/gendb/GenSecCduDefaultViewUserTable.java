@@ -1,7 +1,6 @@
 package common.gendb;
 
 import common.context.AustinContext;
-import common.db.IGenDBTable;
 import common.db.IQuery;
 import common.db.IRsProcessor;
 import common.db.QueryXML;
@@ -10,102 +9,14 @@ import common.error.AustinException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
- * Table metadata and row reader for tsec_cdu_default_view_user; the static methods wrap the QueryXML statements.
+ * Row reader and statements of tsec_cdu_default_view_user; the static methods wrap the QueryXML statements.
  */
-public class GenSecCduDefaultViewUserTable implements IRsProcessor, IGenDBTable
+public class GenSecCduDefaultViewUserTable implements IRsProcessor
 {
-    public static HashMap indexes = new HashMap();
-    public static ArrayList indexList = new ArrayList();
-    public static ArrayList tableColumns = new ArrayList();
-    public static HashMap tableInfo = new HashMap();
-    public static HashMap indexInfo = new HashMap();
     private Object _arrayTypeObj[] = common.gendb.GenSecCduDefaultViewUser.EMPTY_ARRAY;
     private static GenSecCduDefaultViewUserTable _inst = new GenSecCduDefaultViewUserTable();
-
-    public String getTableName()
-    {
-        return "tsec_cdu_default_view_user";
-    }
-
-    public ArrayList getColumns()
-    {
-        return tableColumns;
-    }
-
-    public HashMap getIndexes()
-    {
-        return indexes;
-    }
-
-    public ArrayList getIndexList()
-    {
-        return indexList;
-    }
-
-    public String getIndexType(String indexName)
-    {
-        HashMap hmIndexInfo = (HashMap)indexInfo.get(indexName);
-        if(null != hmIndexInfo)
-            return (String)hmIndexInfo.get("TYPE");
-        else
-            return null;
-    }
-
-    public boolean isIndexUnique(String indexName)
-    {
-        String idxType = getIndexType(indexName);
-        return "UNIQUE_INDEX".equals(idxType) || "UNIQUE_KEY".equals(idxType);
-    }
-
-    public ArrayList getIndexColumns(String indexName)
-    {
-        return (ArrayList)getIndexes().get(indexName);
-    }
-
-    public String getDropSql()
-    {
-        if(null != tableInfo)
-            return (String)tableInfo.get("DROP_STMT");
-        else
-            return null;
-    }
-
-    public String getCreateSql()
-    {
-        if(null != tableInfo)
-            return (String)tableInfo.get("CREATE_STMT");
-        else
-            return null;
-    }
-
-    public String getSynonymSql()
-    {
-        if(null != tableInfo)
-            return (String)tableInfo.get("SYNONYM_STMT");
-        else
-            return null;
-    }
-
-    public String getIndexDropSql(String indexName)
-    {
-        HashMap hmIndexInfo = (HashMap)indexInfo.get(indexName);
-        if(null != hmIndexInfo)
-            return (String)hmIndexInfo.get("DROP_STMT");
-        else
-            return null;
-    }
-
-    public String getIndexCreateSql(String indexName)
-    {
-        HashMap hmIndexInfo = (HashMap)indexInfo.get(indexName);
-        if(null != hmIndexInfo)
-            return (String)hmIndexInfo.get("CREATE_STMT");
-        else
-            return null;
-    }
 
     public static IRsProcessor inst()
     {
@@ -169,30 +80,4 @@ public class GenSecCduDefaultViewUserTable implements IRsProcessor, IGenDBTable
         return (GenSecCduDefaultViewUser[])iQuery.execute(inst());
     }
 
-    static 
-    {
-        HashMap columnData = new HashMap();
-        columnData.put("NAME", "cdu_company_id");
-        columnData.put("TYPE", "number");
-        columnData.put("LENGTH", "9, 0");
-        tableColumns.add(columnData);
-        columnData = new HashMap();
-        columnData.put("NAME", "cdu_user_id");
-        columnData.put("TYPE", "number");
-        columnData.put("LENGTH", "9, 0");
-        tableColumns.add(columnData);
-        columnData = new HashMap();
-        columnData.put("NAME", "cdu_container_id");
-        columnData.put("TYPE", "number");
-        columnData.put("LENGTH", "9, 0");
-        tableColumns.add(columnData);
-        columnData = new HashMap();
-        columnData.put("NAME", "cdu_view_id");
-        columnData.put("TYPE", "number");
-        columnData.put("LENGTH", "9, 0");
-        tableColumns.add(columnData);
-        tableInfo.put("DROP_STMT", "\n drop table tsec_cdu_default_view_user cascade constraints;");
-        tableInfo.put("CREATE_STMT", "\n create table tsec_cdu_default_view_user\n ( \n     cdu_company_id                number(9, 0),\n     cdu_user_id                   number(9, 0),\n     cdu_container_id              number(9, 0),\n     cdu_view_id                   number(9, 0)\n ) {0};\n \n ");
-        tableInfo.put("SYNONYM_STMT", "\n drop synonym cdu;\n create synonym cdu for tsec_cdu_default_view_user;\n \n ");
-    }
 }

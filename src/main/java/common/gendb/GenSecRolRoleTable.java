@@ -1,7 +1,6 @@
 package common.gendb;
 
 import common.context.AustinContext;
-import common.db.IGenDBTable;
 import common.db.IQuery;
 import common.db.IRsProcessor;
 import common.db.QueryXML;
@@ -10,102 +9,14 @@ import common.error.AustinException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
- * Table metadata and row reader for tsec_rol_role. Also reads the roles of a user for SecurityContext.
+ * Row reader and statements of tsec_rol_role. Also reads the roles of a user for SecurityContext.
  */
-public class GenSecRolRoleTable implements IRsProcessor, IGenDBTable
+public class GenSecRolRoleTable implements IRsProcessor
 {
-    public static HashMap indexes = new HashMap();
-    public static ArrayList indexList = new ArrayList();
-    public static ArrayList tableColumns = new ArrayList();
-    public static HashMap tableInfo = new HashMap();
-    public static HashMap indexInfo = new HashMap();
     private Object _arrayTypeObj[] = common.gendb.GenSecRolRole.EMPTY_ARRAY;
     private static GenSecRolRoleTable _inst = new GenSecRolRoleTable();
-
-    public String getTableName()
-    {
-        return "tsec_rol_role";
-    }
-
-    public ArrayList getColumns()
-    {
-        return tableColumns;
-    }
-
-    public HashMap getIndexes()
-    {
-        return indexes;
-    }
-
-    public ArrayList getIndexList()
-    {
-        return indexList;
-    }
-
-    public String getIndexType(String indexName)
-    {
-        HashMap hmIndexInfo = (HashMap)indexInfo.get(indexName);
-        if(null != hmIndexInfo)
-            return (String)hmIndexInfo.get("TYPE");
-        else
-            return null;
-    }
-
-    public boolean isIndexUnique(String indexName)
-    {
-        String idxType = getIndexType(indexName);
-        return "UNIQUE_INDEX".equals(idxType) || "UNIQUE_KEY".equals(idxType);
-    }
-
-    public ArrayList getIndexColumns(String indexName)
-    {
-        return (ArrayList)getIndexes().get(indexName);
-    }
-
-    public String getDropSql()
-    {
-        if(null != tableInfo)
-            return (String)tableInfo.get("DROP_STMT");
-        else
-            return null;
-    }
-
-    public String getCreateSql()
-    {
-        if(null != tableInfo)
-            return (String)tableInfo.get("CREATE_STMT");
-        else
-            return null;
-    }
-
-    public String getSynonymSql()
-    {
-        if(null != tableInfo)
-            return (String)tableInfo.get("SYNONYM_STMT");
-        else
-            return null;
-    }
-
-    public String getIndexDropSql(String indexName)
-    {
-        HashMap hmIndexInfo = (HashMap)indexInfo.get(indexName);
-        if(null != hmIndexInfo)
-            return (String)hmIndexInfo.get("DROP_STMT");
-        else
-            return null;
-    }
-
-    public String getIndexCreateSql(String indexName)
-    {
-        HashMap hmIndexInfo = (HashMap)indexInfo.get(indexName);
-        if(null != hmIndexInfo)
-            return (String)hmIndexInfo.get("CREATE_STMT");
-        else
-            return null;
-    }
 
     public static IRsProcessor inst()
     {
@@ -157,30 +68,4 @@ public class GenSecRolRoleTable implements IRsProcessor, IGenDBTable
         return applicationData.length == 1 ? applicationData[0] : null;
     }
 
-    static 
-    {
-        HashMap columnData = new HashMap();
-        columnData.put("NAME", "rol_company_id");
-        columnData.put("TYPE", "number");
-        columnData.put("LENGTH", "9, 0");
-        tableColumns.add(columnData);
-        columnData = new HashMap();
-        columnData.put("NAME", "rol_role_id");
-        columnData.put("TYPE", "number");
-        columnData.put("LENGTH", "9, 0");
-        tableColumns.add(columnData);
-        columnData = new HashMap();
-        columnData.put("NAME", "rol_role_name");
-        columnData.put("TYPE", "varchar2");
-        columnData.put("LENGTH", "100");
-        tableColumns.add(columnData);
-        columnData = new HashMap();
-        columnData.put("NAME", "rol_admin");
-        columnData.put("TYPE", "char");
-        columnData.put("LENGTH", "1");
-        tableColumns.add(columnData);
-        tableInfo.put("DROP_STMT", "\n drop table tsec_rol_role cascade constraints;");
-        tableInfo.put("CREATE_STMT", "\n create table tsec_rol_role\n ( \n     rol_company_id                number(9, 0),\n     rol_role_id                   number(9, 0),\n     rol_role_name                 varchar2(100),\n     rol_admin                     char(1)\n ) {0};\n \n ");
-        tableInfo.put("SYNONYM_STMT", "\n drop synonym rol;\n create synonym rol for tsec_rol_role;\n \n ");
-    }
 }
