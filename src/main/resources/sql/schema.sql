@@ -153,6 +153,12 @@ CREATE TABLE IF NOT EXISTS tdoc_dat_attribute (
 );
 
 -- [D] distributions
+CREATE TABLE IF NOT EXISTS tdis_distribution (
+    dis_id          NUMBER(9, 0) PRIMARY KEY,
+    dis_company_id  NUMBER(9, 0) NOT NULL,
+    dis_name        VARCHAR2(200) NOT NULL,
+    dis_type        VARCHAR2(100)
+);
 
 -- [E] usage statistics
 -- how often an event happened for a company on a day
@@ -280,3 +286,9 @@ CREATE TABLE IF NOT EXISTS tcnt_eem_entry_entry_map (
 -- [H] workflow
 
 -- [I] JVM registry
+CREATE TABLE IF NOT EXISTS tcon_jvm_registered (
+    jvm_company_id NUMBER(9, 0) NOT NULL,
+    jvm_id VARCHAR2(200) NOT NULL,
+    jvm_heartbeat TIMESTAMP NOT NULL,
+    PRIMARY KEY (jvm_company_id, jvm_id)
+);

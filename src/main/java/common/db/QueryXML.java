@@ -318,6 +318,7 @@ public class QueryXML {
         "INSERT INTO tdoc_dat_attribute (dat_company_id, dat_path, dat_key, dat_value) VALUES ({i0}, {s0}, {s1}, {s2})";
 
     // [D] distributions
+    public static final String DIS_DISTRIBUTION_GETBYCOMPANY = "SELECT dis_id, dis_company_id, dis_name, dis_type FROM tdis_distribution WHERE dis_company_id = {i0} ORDER BY dis_name, dis_id";
 
     // [E] usage statistics
     // days and month patterns are the database's date text, 'DD-MM-YY' (DateContext.parseJava2DBDate)
@@ -443,4 +444,13 @@ public class QueryXML {
     // [H] workflow
 
     // [I] JVM registry
+    public static final String CON_JVM_REGISTER =
+        "INSERT INTO tcon_jvm_registered (jvm_company_id, jvm_id, jvm_heartbeat) VALUES ({i0}, {s0}, LOCALTIMESTAMP)";
+    public static final String CON_JVM_UPDATE_HEARTBEAT =
+        "UPDATE tcon_jvm_registered SET jvm_heartbeat = LOCALTIMESTAMP WHERE jvm_company_id = {i0} AND jvm_id = {s0}";
+    public static final String CON_JVM_DELETE_INACTIVE =
+        "DELETE FROM tcon_jvm_registered WHERE jvm_company_id = {i0}"
+        + " AND jvm_heartbeat < LOCALTIMESTAMP - INTERVAL '0.001' SECOND * CAST({i1} AS NUMBER(10))";
+    public static final String CON_JVM_DEREGISTER =
+        "DELETE FROM tcon_jvm_registered WHERE jvm_company_id = {i0} AND jvm_id = {s0}";
 }
