@@ -108,6 +108,7 @@ public class Category extends AbstractEntry implements ICategory {
 		m_modified = false;
 	}
 
+	/** Open to the tree, which checks its marked categories before it saves any. */
 	protected void validate(ArrayList errors) {
 		super.validate(errors);
 	}
