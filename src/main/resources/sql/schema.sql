@@ -153,6 +153,12 @@ CREATE TABLE IF NOT EXISTS tdoc_dat_attribute (
 );
 
 -- [D] distributions
+CREATE TABLE IF NOT EXISTS tdis_distribution (
+    dis_id          NUMBER(9, 0) PRIMARY KEY,
+    dis_company_id  NUMBER(9, 0) NOT NULL,
+    dis_name        VARCHAR2(200) NOT NULL,
+    dis_type        VARCHAR2(100)
+);
 
 -- [E] usage statistics
 -- how often an event happened for a company on a day
@@ -290,3 +296,9 @@ CREATE TABLE IF NOT EXISTS twfl_cae_coll_area_error (cae_company_id NUMBER(9, 0)
 CREATE TABLE IF NOT EXISTS twfl_cah_coll_area_history (cah_company_id NUMBER(9, 0) NOT NULL, cah_cca_id NUMBER(9, 0) NOT NULL, cah_entry_id NUMBER(9, 0) NOT NULL, cah_user_id NUMBER(9, 0), cah_event_type VARCHAR2(40), cah_comment VARCHAR2(2000), cah_time TIMESTAMP);
 
 -- [I] JVM registry
+CREATE TABLE IF NOT EXISTS tcon_jvm_registered (
+    jvm_company_id NUMBER(9, 0) NOT NULL,
+    jvm_id VARCHAR2(200) NOT NULL,
+    jvm_heartbeat TIMESTAMP NOT NULL,
+    PRIMARY KEY (jvm_company_id, jvm_id)
+);

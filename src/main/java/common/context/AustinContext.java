@@ -106,6 +106,14 @@ public class AustinContext {
         return m_docStoreMgr;
     }
 
+    /** The state of this JVM: when it started, the memory in use and its live threads. */
+    public static String getStatus() {
+        Runtime rt = Runtime.getRuntime();
+        return "started " + new java.util.Date(java.lang.management.ManagementFactory.getRuntimeMXBean().getStartTime())
+                + ", memory " + (rt.totalMemory() - rt.freeMemory()) / 1048576 + " of " + rt.maxMemory() / 1048576
+                + " MB, threads " + Thread.activeCount();
+    }
+
     private com.ibm.ccd.content.common.CatalogMgr m_catalogMgr;
 
     public synchronized com.ibm.ccd.content.common.CatalogMgr getCatalogMgr() {
