@@ -83,8 +83,11 @@ public class CategoryTree implements ICategoryTree {
 		int known = errors.size();
 		for (int i = 0; i < m_marked.size(); i++)
 			((Category) m_marked.get(i)).validate(errors);
-		if (errors.size() > known)
+		if (errors.size() > known) {
+			// nothing is saved, and the refused categories do not fail the next save of this tree
+			m_marked.clear();
 			return;
+		}
 		if (mode == 0) {
 			m_id = CatalogMgr.nextId(m_ctx);
 			m_ctx.getDBContext().executeUpdate(QueryXML.CTG_TREE_INSERT,

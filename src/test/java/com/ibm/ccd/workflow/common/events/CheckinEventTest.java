@@ -91,7 +91,7 @@ public class CheckinEventTest {
         f.map(ca, ag, f.id());
         f.map(ca, av, v.getId());
 
-        new CheckinEvent(ca, new int[] {ak.getId(), an.getId(), ag.getId(), av.getId()}, "in", null).process(f.ctx);
+        new CheckinEvent(ca, new int[] {av.getId(), ak.getId(), an.getId(), ag.getId()}, "in", null).process(f.ctx);
 
         CategoryTree tree = CategoryTree.getById(f.ctx, src.getId());
         assertEquals("k2", value(tree.getCategory(k.getId()), "label"));
@@ -102,7 +102,7 @@ public class CheckinEventTest {
         assertEquals("n", value(n, "label"));
         assertTrue(n.getParents().containsKey(r.getId()));
         assertTrue(errors(ca, av.getId())[0][0].contains("longer than 8"));
-        assertEvents(ca, "[" + ag.getId() + ", " + av.getId() + "]", "[" + ak.getId() + ", " + an.getId() + "]");
+        assertEvents(ca, "[" + av.getId() + ", " + ag.getId() + "]", "[" + ak.getId() + ", " + an.getId() + "]");
     }
 
     @Test
