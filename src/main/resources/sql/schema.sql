@@ -1,6 +1,6 @@
 -- The schema, run on each connection; every statement may run again.
 
--- [B] generated database tables
+-- generated database tables
 CREATE TABLE IF NOT EXISTS tgds_ntf_notification (
     ntf_company_id                number(9, 0),
     ntf_id                        number(9, 0),
@@ -90,7 +90,7 @@ CREATE TABLE IF NOT EXISTS ttrxdmd_txs_subscription (
 CREATE INDEX IF NOT EXISTS itrxdmd_txs_0 ON ttrxdmd_txs_subscription (txs_txd_id, txs_company_id);
 CREATE INDEX IF NOT EXISTS itrxdmd_txs_1 ON ttrxdmd_txs_subscription (txs_subscription_id, txs_company_id);
 
--- [C] users, security, document store
+-- users, security, document store
 CREATE SEQUENCE IF NOT EXISTS seq_scu_user_id START WITH 1000;
 CREATE TABLE IF NOT EXISTS tsec_scu_user (
     scu_company_id NUMBER(9, 0) NOT NULL,
@@ -152,7 +152,7 @@ CREATE TABLE IF NOT EXISTS tdoc_dat_attribute (
     PRIMARY KEY (dat_company_id, dat_path, dat_key)
 );
 
--- [D] distributions
+-- distributions
 CREATE TABLE IF NOT EXISTS tdis_distribution (
     dis_id          NUMBER(9, 0) PRIMARY KEY,
     dis_company_id  NUMBER(9, 0) NOT NULL,
@@ -160,7 +160,7 @@ CREATE TABLE IF NOT EXISTS tdis_distribution (
     dis_type        VARCHAR2(100)
 );
 
--- [E] usage statistics
+-- usage statistics
 -- how often an event happened for a company on a day
 CREATE TABLE IF NOT EXISTS usg_uel_event_log (
     uel_company_id NUMBER(9, 0) NOT NULL,
@@ -178,9 +178,7 @@ CREATE TABLE IF NOT EXISTS usg_uiv_item_value (
     PRIMARY KEY (uiv_company_id, uiv_item, uiv_day)
 );
 
--- [F] script operations
-
--- [G] catalog content, specs and users
+-- catalog content, specs and users
 -- ids of specs, nodes, spec maps, catalogs, category trees, items and categories
 CREATE SEQUENCE IF NOT EXISTS sctg_id;
 CREATE TABLE IF NOT EXISTS tctg_spc_spec (
@@ -283,7 +281,7 @@ CREATE TABLE IF NOT EXISTS tcnt_eem_entry_entry_map (
     eem_map_type VARCHAR2(20) NOT NULL
 );
 
--- [H] workflow
+-- workflow
 CREATE TABLE IF NOT EXISTS twfl_wfd_workflow_def (wfd_company_id NUMBER(9, 0) NOT NULL, wfd_id NUMBER(9, 0) NOT NULL, wfd_name VARCHAR2(200), PRIMARY KEY (wfd_company_id, wfd_id));
 CREATE TABLE IF NOT EXISTS twfl_wfs_step (wfs_company_id NUMBER(9, 0) NOT NULL, wfs_id NUMBER(9, 0) NOT NULL, wfs_wfd_id NUMBER(9, 0) NOT NULL, wfs_name VARCHAR2(200) NOT NULL, wfs_desc VARCHAR2(2000), wfs_deadline VARCHAR2(40), wfs_recategorize CHAR(1), wfs_script_path VARCHAR2(500), PRIMARY KEY (wfs_company_id, wfs_id), UNIQUE (wfs_company_id, wfs_wfd_id, wfs_name));
 CREATE TABLE IF NOT EXISTS twfl_wsn_step_node (wsn_company_id NUMBER(9, 0) NOT NULL, wsn_wfs_id NUMBER(9, 0) NOT NULL, wsn_node_id NUMBER(9, 0) NOT NULL);
@@ -295,7 +293,7 @@ CREATE TABLE IF NOT EXISTS twfl_cem_coll_entry_mapping (cem_company_id NUMBER(9,
 CREATE TABLE IF NOT EXISTS twfl_cae_coll_area_error (cae_company_id NUMBER(9, 0) NOT NULL, cae_cca_id NUMBER(9, 0) NOT NULL, cae_entry_id NUMBER(9, 0) NOT NULL, cae_error VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS twfl_cah_coll_area_history (cah_company_id NUMBER(9, 0) NOT NULL, cah_cca_id NUMBER(9, 0) NOT NULL, cah_entry_id NUMBER(9, 0) NOT NULL, cah_user_id NUMBER(9, 0), cah_event_type VARCHAR2(40), cah_comment VARCHAR2(2000), cah_time TIMESTAMP);
 
--- [I] JVM registry
+-- JVM registry
 CREATE TABLE IF NOT EXISTS tcon_jvm_registered (
     jvm_company_id NUMBER(9, 0) NOT NULL,
     jvm_id VARCHAR2(200) NOT NULL,

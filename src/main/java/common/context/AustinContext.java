@@ -1,10 +1,16 @@
 package common.context;
 
+import com.ibm.ccd.content.common.CatalogMgr;
+import com.ibm.ccd.docstore.common.DocStoreMgr;
+import com.ibm.ccd.workflow.common.WorkflowMgr;
 import common.db.DBContext;
 import common.locale.AustinMessage;
+import common.security.SecurityContext;
 import common.util.Configuration;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.management.ManagementFactory;
+import java.util.Date;
 import java.util.Properties;
 
 /**
@@ -28,6 +34,10 @@ public class AustinContext {
     private DBContext m_dbContext;
     private LocaleContext m_localeContext;
     private DateContext m_dateContext;
+    private SecurityContext m_securityContext;
+    private DocStoreMgr m_docStoreMgr;
+    private CatalogMgr m_catalogMgr;
+    private WorkflowMgr m_workflowMgr;
 
     /** The system context, for the company and user that the configuration names. */
     public AustinContext() {
@@ -88,20 +98,16 @@ public class AustinContext {
         return m_dateContext;
     }
 
-    private common.security.SecurityContext m_securityContext;
-
-    public synchronized common.security.SecurityContext getSecurityContext() {
+    public synchronized SecurityContext getSecurityContext() {
         if (m_securityContext == null) {
-            m_securityContext = new common.security.SecurityContext(this);
+            m_securityContext = new SecurityContext(this);
         }
         return m_securityContext;
     }
 
-    private com.ibm.ccd.docstore.common.DocStoreMgr m_docStoreMgr;
-
-    public synchronized com.ibm.ccd.docstore.common.DocStoreMgr getDocStoreMgr() {
+    public synchronized DocStoreMgr getDocStoreMgr() {
         if (m_docStoreMgr == null) {
-            m_docStoreMgr = new com.ibm.ccd.docstore.common.DocStoreMgr(this);
+            m_docStoreMgr = new DocStoreMgr(this);
         }
         return m_docStoreMgr;
     }
@@ -109,25 +115,21 @@ public class AustinContext {
     /** The state of this JVM: when it started, the memory in use and its live threads. */
     public static String getStatus() {
         Runtime rt = Runtime.getRuntime();
-        return "started " + new java.util.Date(java.lang.management.ManagementFactory.getRuntimeMXBean().getStartTime())
+        return "started " + new Date(ManagementFactory.getRuntimeMXBean().getStartTime())
                 + ", memory " + (rt.totalMemory() - rt.freeMemory()) / 1048576 + " of " + rt.maxMemory() / 1048576
                 + " MB, threads " + Thread.activeCount();
     }
 
-    private com.ibm.ccd.content.common.CatalogMgr m_catalogMgr;
-
-    public synchronized com.ibm.ccd.content.common.CatalogMgr getCatalogMgr() {
+    public synchronized CatalogMgr getCatalogMgr() {
         if (m_catalogMgr == null) {
-            m_catalogMgr = new com.ibm.ccd.content.common.CatalogMgr(this);
+            m_catalogMgr = new CatalogMgr(this);
         }
         return m_catalogMgr;
     }
 
-    private com.ibm.ccd.workflow.common.WorkflowMgr m_workflowMgr;
-
-    public synchronized com.ibm.ccd.workflow.common.WorkflowMgr getWorkflowMgr() {
+    public synchronized WorkflowMgr getWorkflowMgr() {
         if (m_workflowMgr == null) {
-            m_workflowMgr = new com.ibm.ccd.workflow.common.WorkflowMgr();
+            m_workflowMgr = new WorkflowMgr();
         }
         return m_workflowMgr;
     }

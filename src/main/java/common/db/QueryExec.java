@@ -2,7 +2,7 @@ package common.db;
 
 /** Queries that callers run by name, with their results as string rows. */
 public class QueryExec {
-    // [E] usage statistics
+    // usage statistics
     /** The latest value of the item in the month of the pattern ("%MM-yy%"), as the only row; none if it has none. */
     public static String[][] getPrevValMonth(common.context.AustinContext ctx, int companyId, String item, String dbMonthPattern)
             throws common.error.AustinException {
@@ -17,7 +17,7 @@ public class QueryExec {
                 new int[] {companyId}, new String[] {item, dbDay}).execute(String2DProcessor.inst());
     }
 
-    // [G] catalog content, specs and users
+    // catalog content, specs and users
     /**
      * The entry maps of the user from the source container that are valid over the versions
      * fromVersion to toVersion: rows of source entry id, destination entry id.

@@ -5,7 +5,7 @@ package common.db;
  * element N of the String[] argument; DBContext binds them as parameters.
  */
 public class QueryXML {
-    // [B] generated database tables
+    // generated database tables
     public static final String GEN_GDS_NTF_NOTIFICATION_INSERT =
         "INSERT INTO tgds_ntf_notification (ntf_company_id, ntf_id, ntf_source_user_id, ntf_type, " +
         "ntf_msg, ntf_action, ntf_bo_id, ntf_message_item, ntf_bo_type, ntf_gen_time, " +
@@ -254,7 +254,7 @@ public class QueryXML {
         "SELECT txs_company_id, txs_txd_id, txs_subscription_id, txs_subscription_name FROM " +
         "ttrxdmd_txs_subscription WHERE txs_company_id = {i0} ORDER BY txs_txd_id";
 
-    // [C] users, security, document store
+    // users, security, document store
     public static final String GEN_SEC_SCU_USER_GETNEXTID =
         "SELECT seq_scu_user_id.NEXTVAL FROM dual";
     public static final String GEN_SEC_SCU_USER_INSERT =
@@ -317,10 +317,10 @@ public class QueryXML {
     public static final String DOC_INSERT_ATTRIBUTE =
         "INSERT INTO tdoc_dat_attribute (dat_company_id, dat_path, dat_key, dat_value) VALUES ({i0}, {s0}, {s1}, {s2})";
 
-    // [D] distributions
+    // distributions
     public static final String DIS_DISTRIBUTION_GETBYCOMPANY = "SELECT dis_id, dis_company_id, dis_name, dis_type FROM tdis_distribution WHERE dis_company_id = {i0} ORDER BY dis_name, dis_id";
 
-    // [E] usage statistics
+    // usage statistics
     // days and month patterns are the database's date text, 'DD-MM-YY' (DateContext.parseJava2DBDate)
     public static final String USG_UEL_EVENT_LOG_GETUSAGEFORDAY = "SELECT COALESCE(SUM(uel_count), 0) FROM usg_uel_event_log"
             + " WHERE uel_company_id = {i0} AND uel_event = {s0} AND TO_CHAR(uel_day, 'DD-MM-YY') = {s1}";
@@ -332,9 +332,7 @@ public class QueryXML {
     public static final String USG_UIV_ITEM_VALUE_GETFORDAY = "SELECT uiv_value FROM usg_uiv_item_value"
             + " WHERE uiv_company_id = {i0} AND uiv_item = {s0} AND TO_CHAR(uiv_day, 'DD-MM-YY') = {s1}";
 
-    // [F] script operations
-
-    // [G] catalog content, specs and users
+    // catalog content, specs and users
     public static final String CTG_NEXT_ID =
         "SELECT sctg_id.NEXTVAL FROM dual";
     public static final String CTG_SPEC_GET =
@@ -441,7 +439,7 @@ public class QueryXML {
         "SELECT eem_src_entry_id, eem_dst_entry_id FROM tcnt_eem_entry_entry_map WHERE eem_company_id = {i0} AND eem_user_id = {i1}"
         + " AND eem_src_container_id = {i2} AND eem_from_version <= {i3} AND eem_to_version >= {i4} ORDER BY eem_src_entry_id";
 
-    // [H] workflow
+    // workflow
     public static final String GEN_WFL_CEM_COLL_ENTRY_MAPPING_INSERT = "INSERT INTO twfl_cem_coll_entry_mapping (cem_company_id, cem_cca_id, cem_ca_entry_id, cem_src_entry_id) VALUES ({i0}, {i1}, {i2}, {i3})";
     public static final String GEN_WFL_CEM_COLL_ENTRY_MAPPING_UPDBYCAENTRYID = "UPDATE twfl_cem_coll_entry_mapping SET cem_src_entry_id = {i0} WHERE cem_company_id = {i1} AND cem_cca_id = {i2} AND cem_ca_entry_id = {i3}";
     public static final String GEN_WFL_CEM_COLL_ENTRY_MAPPING_GETBYCAENTRYID = "SELECT cem_company_id, cem_cca_id, cem_ca_entry_id, cem_src_entry_id FROM twfl_cem_coll_entry_mapping WHERE cem_company_id = {i0} AND cem_cca_id = {i1} AND cem_ca_entry_id = {i2}";
@@ -460,7 +458,7 @@ public class QueryXML {
     public static final String WFL_CAE_INSERT = "INSERT INTO twfl_cae_coll_area_error (cae_company_id, cae_cca_id, cae_entry_id, cae_error) VALUES ({i0}, {i1}, {i2}, {s0})";
     public static final String WFL_CAH_INSERT = "INSERT INTO twfl_cah_coll_area_history (cah_company_id, cah_cca_id, cah_entry_id, cah_user_id, cah_event_type, cah_comment, cah_time) VALUES ({i0}, {i1}, {i2}, {i3}, {s0}, {s1}, CURRENT_TIMESTAMP)";
 
-    // [I] JVM registry
+    // JVM registry
     public static final String CON_JVM_REGISTER =
         "INSERT INTO tcon_jvm_registered (jvm_company_id, jvm_id, jvm_heartbeat) VALUES ({i0}, {s0}, LOCALTIMESTAMP)";
     public static final String CON_JVM_UPDATE_HEARTBEAT =
