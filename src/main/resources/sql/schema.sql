@@ -200,19 +200,6 @@ CREATE TABLE IF NOT EXISTS tctg_spa_spec_attribute (
     spa_name VARCHAR2(200) NOT NULL,
     spa_value VARCHAR2(4000)
 );
--- a spec map: which spec node each attribute of an imported row goes to
-CREATE TABLE IF NOT EXISTS tctg_smp_spec_map (
-    smp_company_id NUMBER(9, 0) NOT NULL,
-    smp_id NUMBER(9, 0) PRIMARY KEY,
-    smp_name VARCHAR2(200) NOT NULL,
-    smp_spec_id NUMBER(9, 0) NOT NULL,
-    UNIQUE (smp_company_id, smp_name)
-);
-CREATE TABLE IF NOT EXISTS tctg_sme_spec_map_entry (
-    sme_map_id NUMBER(9, 0) NOT NULL,
-    sme_src_name VARCHAR2(200) NOT NULL,
-    sme_node_id NUMBER(9, 0) NOT NULL
-);
 CREATE TABLE IF NOT EXISTS tctg_ctg_catalog (
     ctg_company_id NUMBER(9, 0) NOT NULL,
     ctg_id NUMBER(9, 0) PRIMARY KEY,

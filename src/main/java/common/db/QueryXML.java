@@ -355,14 +355,6 @@ public class QueryXML {
         "DELETE FROM tctg_spa_spec_attribute WHERE spa_spec_id = {i0}";
     public static final String CTG_SPEC_ATTRIBUTE_INSERT =
         "INSERT INTO tctg_spa_spec_attribute (spa_spec_id, spa_node_id, spa_seq, spa_name, spa_value) VALUES ({i0}, {i1}, {i2}, {s0}, {s1})";
-    public static final String CTG_SPEC_MAP_INSERT =
-        "INSERT INTO tctg_smp_spec_map (smp_company_id, smp_id, smp_name, smp_spec_id) VALUES ({i0}, {i1}, {s0}, {i2})";
-    public static final String CTG_SPEC_MAP_GETBYNAME =
-        "SELECT smp_id, smp_spec_id FROM tctg_smp_spec_map WHERE smp_company_id = {i0} AND smp_name = {s0}";
-    public static final String CTG_SPEC_MAP_ENTRY_INSERT =
-        "INSERT INTO tctg_sme_spec_map_entry (sme_map_id, sme_src_name, sme_node_id) VALUES ({i0}, {s0}, {i1})";
-    public static final String CTG_SPEC_MAP_ENTRIES =
-        "SELECT sme_src_name, sme_node_id FROM tctg_sme_spec_map_entry WHERE sme_map_id = {i0}";
     public static final String CTG_CATALOG_INSERT =
         "INSERT INTO tctg_ctg_catalog (ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_object_group_id) VALUES ({i0}, {i1}, {s0}, {i2}, {i3})";
     public static final String CTG_CATALOG_GET =

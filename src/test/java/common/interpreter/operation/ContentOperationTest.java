@@ -215,11 +215,10 @@ public class ContentOperationTest {
         s.addNode("Qty").addToAttributeValues("TYPE", "INTEGER");
         s.addNode("Code").addToAttributeValues("MAX_LENGTH", "3");
         s.toDB(0);
-        SpecMap map = new SpecMap(ctx, "M", s.getId());
+        SpecMap map = new SpecMap(ctx, s.getId());
         map.addMapping("name", "Name");
         map.addMapping("qty", "Qty");
         map.addMapping("code", "Code");
-        map.insert();
         HashMap vm = vm(ctx);
         StringWriter err = new StringWriter(), wrn = new StringWriter(), lines = new StringWriter();
         ScriptStats stats = new ScriptStats();
@@ -229,7 +228,7 @@ public class ContentOperationTest {
         vm.put(ScriptContextEnum.LINE_ENUM.db, "x,ABCD,1");
         vm.put(ScriptContextEnum.FILE_ROW_NUMBER_ENUM.db, Integer.valueOf(7));
         vm.put(ScriptContextEnum.SCRIPT_STATS_ENUM.db, stats);
-        vm.put(ScriptContextEnum.SPECMAP_ENUM.db, SpecMap.getByName(ctx, "M"));
+        vm.put(ScriptContextEnum.SPECMAP_ENUM.db, map);
         HashMap row = new HashMap();
         row.put("qty", "x");
         row.put("code", "ABCD");
