@@ -21,8 +21,13 @@ public class AustinContext {
     private static final Properties m_messages = new Properties();
 
     static {
-        try (InputStream in = AustinContext.class.getClassLoader().getResourceAsStream("messages.properties")) {
-            m_messages.load(in);
+        InputStream in = AustinContext.class.getClassLoader().getResourceAsStream("messages.properties");
+        try {
+            try {
+                m_messages.load(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             throw new IllegalStateException("messages.properties cannot be read", e);
         }
@@ -117,7 +122,7 @@ public class AustinContext {
         Runtime rt = Runtime.getRuntime();
         return "started " + new Date(ManagementFactory.getRuntimeMXBean().getStartTime())
                 + ", memory " + (rt.totalMemory() - rt.freeMemory()) / 1048576 + " of " + rt.maxMemory() / 1048576
-                + " MB, threads " + Thread.activeCount();
+                + " MB, threads " + ManagementFactory.getThreadMXBean().getThreadCount();
     }
 
     public synchronized CatalogMgr getCatalogMgr() {

@@ -6,12 +6,6 @@ import common.util.StringUtils;
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
-import java.time.DateTimeException;
-import java.time.LocalDate;
-import java.time.Month;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeFormatterBuilder;
-import java.time.format.ResolverStyle;
 import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -28,28 +22,35 @@ public class DateContext {
     /**
      * The database's text of a date written the Java way: a day "d-MON-yyyy" (English month
      * abbreviation, any case) becomes "dd-MM-yy", as TO_CHAR(day, 'DD-MM-YY') writes it; a LIKE
-     * pattern of a month, "%MON-yy%", becomes "%MM-yy%", which matches that month's days.
+     * pattern of a month, "%MON-yy%", becomes "%-MM-yy", which matches that month's days only.
      */
     public String parseJava2DBDate(String javaDate) throws AustinException {
-        try {
-            Matcher m = JAVA_MONTH_PATTERN.matcher(javaDate);
-            if (m.matches()) {
-                Month month = Month.from(JAVA_MONTH.parse(m.group(1)));
-                return "%" + String.format("%02d", month.getValue()) + "-" + m.group(2) + "%";
+        Matcher m = JAVA_MONTH_PATTERN.matcher(javaDate);
+        if (m.matches()) {
+            Date month = parseEnglish("MMM", m.group(1));
+            if (month != null) {
+                return "%-" + new SimpleDateFormat("MM").format(month) + "-" + m.group(2);
             }
-            return LocalDate.parse(javaDate, JAVA_DAY).format(DB_DAY);
-        } catch (DateTimeException e) {
-            throw new AustinException("'" + javaDate + "' is neither a day d-MON-yyyy nor a month pattern %MON-yy%.", e);
+        } else if (JAVA_DAY_PATTERN.matcher(javaDate).matches()) {
+            Date day = parseEnglish("d-MMM-yyyy", javaDate);
+            if (day != null) {
+                return new SimpleDateFormat("dd-MM-yy").format(day);
+            }
         }
+        throw new AustinException("'" + javaDate + "' is neither a day d-MON-yyyy nor a month pattern %MON-yy%.");
+    }
+
+    /** The date of the whole text in the pattern, English month names in any case; null if it is none. */
+    private static Date parseEnglish(String pattern, String text) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        format.setLenient(false);
+        ParsePosition pos = new ParsePosition(0);
+        Date date = format.parse(text, pos);
+        return pos.getIndex() == text.length() ? date : null;
     }
 
     private static final Pattern JAVA_MONTH_PATTERN = Pattern.compile("%([A-Za-z]{3})-(\\d{2})%");
-    private static final DateTimeFormatter JAVA_MONTH = new DateTimeFormatterBuilder()
-            .parseCaseInsensitive().appendPattern("MMM").toFormatter(Locale.ENGLISH);
-    private static final DateTimeFormatter JAVA_DAY = new DateTimeFormatterBuilder()
-            .parseCaseInsensitive().appendPattern("d-MMM-uuuu").toFormatter(Locale.ENGLISH)
-            .withResolverStyle(ResolverStyle.STRICT);
-    private static final DateTimeFormatter DB_DAY = DateTimeFormatter.ofPattern("dd-MM-yy");
+    private static final Pattern JAVA_DAY_PATTERN = Pattern.compile("\\d{1,2}-[A-Za-z]{3}-\\d{4}");
 
     /**
      * The text form of dates in the database: statements turn it into a date with

@@ -38,8 +38,13 @@ public class DBContext {
         String sql = bind(statement, intPars, strPars, binds);
         try {
             Connection conn = DBManagerInstance.getInstance().getConnection();
-            try (PreparedStatement ps = prepare(conn, sql, binds.toArray())) {
-                return ps.executeUpdate();
+            try {
+                PreparedStatement ps = prepare(conn, sql, binds.toArray());
+                try {
+                    return ps.executeUpdate();
+                } finally {
+                    ps.close();
+                }
             } finally {
                 DBManagerInstance.getInstance().releaseConnection(conn);
             }
@@ -91,8 +96,18 @@ public class DBContext {
         public Object execute(IRsProcessor processor) throws AustinException {
             try {
                 Connection conn = DBManagerInstance.getInstance().getConnection();
-                try (PreparedStatement ps = prepare(conn, m_sql, m_binds); ResultSet rs = ps.executeQuery()) {
-                    return processor.process(m_ctx, rs);
+                try {
+                    PreparedStatement ps = prepare(conn, m_sql, m_binds);
+                    try {
+                        ResultSet rs = ps.executeQuery();
+                        try {
+                            return processor.process(m_ctx, rs);
+                        } finally {
+                            rs.close();
+                        }
+                    } finally {
+                        ps.close();
+                    }
                 } finally {
                     DBManagerInstance.getInstance().releaseConnection(conn);
                 }

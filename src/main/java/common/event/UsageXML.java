@@ -3,7 +3,6 @@ package common.event;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -38,22 +37,27 @@ public class UsageXML {
 		ArrayList drivenBy = new ArrayList();
 		ArrayList usgEvt = new ArrayList();
 		ArrayList evtAtt = new ArrayList();
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(
-				UsageXML.class.getClassLoader().getResourceAsStream("usage.txt"), StandardCharsets.UTF_8))) {
-			String line;
-			while ((line = in.readLine()) != null) {
-				String[] fields = line.trim().split("\\s+");
-				if (fields[0].equals("item")) {
-					items.add(fields[1]);
-					String[] events = new String[fields.length - 2];
-					for (int i = 0; i < events.length; i++) {
-						events[i] = fields[i + 2];
-						usgEvt.add(fields[1] + SEPARATOR + events[i]);
+		try {
+			BufferedReader in = new BufferedReader(new InputStreamReader(
+					UsageXML.class.getClassLoader().getResourceAsStream("usage.txt"), "UTF-8"));
+			try {
+				String line;
+				while ((line = in.readLine()) != null) {
+					String[] fields = line.trim().split("\\s+");
+					if (fields[0].equals("item")) {
+						items.add(fields[1]);
+						String[] events = new String[fields.length - 2];
+						for (int i = 0; i < events.length; i++) {
+							events[i] = fields[i + 2];
+							usgEvt.add(fields[1] + SEPARATOR + events[i]);
+						}
+						drivenBy.add(events.length == 0 ? null : events);
+					} else if (fields[0].equals("event")) {
+						evtAtt.add(fields[1] + SEPARATOR + fields[2]);
 					}
-					drivenBy.add(events.length == 0 ? null : events);
-				} else if (fields[0].equals("event")) {
-					evtAtt.add(fields[1] + SEPARATOR + fields[2]);
 				}
+			} finally {
+				in.close();
 			}
 		} catch (IOException e) {
 			throw new IllegalStateException("usage.txt cannot be read", e);

@@ -10,7 +10,7 @@ import common.gendb.GenSecRolRole;
 import common.gendb.GenSecRolRoleTable;
 import common.security.interfaces.IUserSetting;
 
-import java.nio.charset.StandardCharsets;
+import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -105,13 +105,15 @@ public class SecurityContext {
 
     private static String hash(String password) {
         try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes("UTF-8"));
             StringBuffer hex = new StringBuffer();
             for (int i = 0; i < digest.length; i++) {
                 hex.append(String.format("%02x", Integer.valueOf(digest[i] & 0xff)));
             }
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
+            throw new AustinException(e);
+        } catch (UnsupportedEncodingException e) {
             throw new AustinException(e);
         }
     }

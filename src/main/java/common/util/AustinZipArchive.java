@@ -5,7 +5,6 @@ import common.error.AustinException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipOutputStream;
 
 /**
@@ -31,12 +30,14 @@ public class AustinZipArchive {
 
     /** Finishes the archive and stores it, replacing a document at the same path. */
     public void closeArchive(AustinContext ctx) {
+        String content;
         try {
             m_zip.close();
+            content = new String(m_bytes.toByteArray(), "ISO-8859-1");
         } catch (IOException e) {
             throw new AustinException("Failed to close the archive " + m_sArchiveFileName + ".", e);
         }
         ctx.getDocStoreMgr().create(PUBLISH_FOLDER + m_sArchiveFileName, true)
-            .setContent(new String(m_bytes.toByteArray(), StandardCharsets.ISO_8859_1));
+            .setContent(content);
     }
 }

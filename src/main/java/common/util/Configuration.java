@@ -13,9 +13,14 @@ public class Configuration {
     private static final Properties m_props = new Properties();
 
     static {
-        try (InputStream in = Configuration.class.getClassLoader().getResourceAsStream("common.properties")) {
+        InputStream in = Configuration.class.getClassLoader().getResourceAsStream("common.properties");
+        try {
             if (in != null) {
-                m_props.load(in);
+                try {
+                    m_props.load(in);
+                } finally {
+                    in.close();
+                }
             }
         } catch (IOException e) {
             throw new IllegalStateException("common.properties cannot be read", e);

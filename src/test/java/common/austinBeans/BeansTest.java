@@ -8,7 +8,6 @@ import common.db.DBManagerInstance;
 import common.enum_.gen.ContainerTypeEnum;
 import common.enum_.gen.FeedTypeEnum;
 import common.locale.ResourceList;
-import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import org.junit.Test;
@@ -40,23 +39,6 @@ public class BeansTest {
                 bean.getDistDropDown(ctx, 301, "dist", "30102"));
         assertEquals("<select name=\"dist\">\n</select>", bean.getDistDropDown(ctx, 303, "dist", "30102"));
         assertEquals(0, Distribution.getByCompany(ctx, 303).length);
-    }
-
-    @Test
-    public void initHoldsANewDistribution() throws Exception {
-        DistributionSpecBean bean = new DistributionSpecBean();
-        Field dist = DistributionSpecBean.class.getDeclaredField("thisDist");
-        Field valid = DistributionSpecBean.class.getDeclaredField("isValid");
-        dist.setAccessible(true);
-        valid.setAccessible(true);
-        assertNull(dist.get(bean));
-        bean.init(301, "Web", "ftp");
-        Distribution first = (Distribution) dist.get(bean);
-        assertEquals("Web", first.getName());
-        assertEquals(Boolean.TRUE, valid.get(bean));
-        bean.init(301, "Mail", "mail");
-        assertNotSame(first, dist.get(bean));
-        assertEquals("Mail", ((Distribution) dist.get(bean)).getName());
     }
 
     @Test

@@ -42,6 +42,10 @@ public class DisplayCmpEventsTest {
 		assertEquals(0, d.getCarryVal(403, ITEM, "MAY", "2024")); // no April data
 		assertEquals(0, d.getCarryVal(403, ITEM, "JAN", "2024")); // no previous month
 		assertEquals(0, d.getCarryVal(403, ITEM, "MAR", "2025"));
+		AustinContext other = UsageData.company(406);
+		UsageData.value(other, ITEM, "2003-11-05", 7);
+		UsageData.value(other, ITEM, "2024-03-11", 70); // 11-03-24: day and month of the pattern
+		assertEquals(7, d.getCarryVal(406, ITEM, "DEC", "2003"));
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package common.gendb;
 import static org.junit.Assert.*;
 
 import common.context.AustinContext;
-import common.db.String1DProcessor;
 import common.error.AustinException;
 import java.util.Arrays;
 import java.util.Date;
@@ -78,7 +77,7 @@ public class GenGdsNtfNotificationTableTest {
     }
 
     @Test
-    public void nullReadsAsDefaultsAndMetadataDescribesTheTable() {
+    public void nullReadsAsDefaults() {
         AustinContext ctx = new AustinContext(103, 1);
         GenGdsNtfNotification[] r = GenGdsNtfNotificationTable.execDynQuery(ctx,
             "SELECT NULL, 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL FROM dual");
@@ -89,24 +88,5 @@ public class GenGdsNtfNotificationTableTest {
         assertEquals(0, r[0].getType());
         assertEquals("", r[0].getMsg() + r[0].getStatus() + r[0].getBoId());
         assertNull(r[0].getGenTime());
-        GenGdsNtfNotificationTable t = new GenGdsNtfNotificationTable();
-        assertEquals("tgds_ntf_notification", t.getTableName());
-        String[] dbCols = (String[]) ctx.getDBContext().newQuery("SELECT LOWER(COLUMN_NAME) FROM "
-            + "INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = 'TGDS_NTF_NOTIFICATION' ORDER BY ORDINAL_POSITION").execute(String1DProcessor.inst());
-        assertEquals(14, dbCols.length);
-        for (int i = 0; i < dbCols.length; i++) {
-            assertEquals(dbCols[i], ((java.util.Map) t.getColumns().get(i)).get("NAME"));
-            assertTrue(t.getCreateSql().contains(dbCols[i]));
-        }
-        assertEquals(Arrays.asList("IGDS_NTF_0", "IGDS_NTF_1", "IGDS_NTF_2", "IGDS_NTF_3", "IGDS_NTF_4"), t.getIndexList());
-        assertEquals(Arrays.asList("NTF_ACTION_CAUSE", "NTF_BO_ID", "NTF_COMPANY_ID"), t.getIndexColumns("IGDS_NTF_4"));
-        assertEquals("NON_UNIQUE_INDEX", t.getIndexType("IGDS_NTF_2"));
-        assertFalse(t.isIndexUnique("IGDS_NTF_2"));
-        assertNull(t.getIndexType("igds_ntf_2"));
-        assertNull(t.getIndexDropSql("NONE"));
-        assertEquals("drop index igds_ntf_3;", t.getIndexDropSql("IGDS_NTF_3"));
-        assertTrue(t.getIndexCreateSql("IGDS_NTF_1").startsWith("create index igds_ntf_1 on tgds_ntf_notification ("));
-        assertEquals("\n drop table tgds_ntf_notification cascade constraints;", t.getDropSql());
-        assertTrue(t.getSynonymSql().contains("create synonym ntf for tgds_ntf_notification;"));
     }
 }

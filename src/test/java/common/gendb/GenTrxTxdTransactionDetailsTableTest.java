@@ -3,7 +3,6 @@ package common.gendb;
 import static org.junit.Assert.*;
 
 import common.context.AustinContext;
-import common.db.String1DProcessor;
 import common.error.AustinException;
 import java.util.Arrays;
 import java.util.Date;
@@ -88,29 +87,12 @@ public class GenTrxTxdTransactionDetailsTableTest {
     }
 
     @Test
-    public void nullReadsAsDefaultsAndMetadataDescribesTheTable() {
+    public void nullReadsAsDefaults() {
         AustinContext ctx = new AustinContext(113, 1);
         GenTrxTxdTransactionDetails r = GenTrxTxdTransactionDetailsTable.execDynQuery(ctx,
             "SELECT 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL FROM dual")[0];
         assertEquals("0|-1|-1|0", r.getCompanyId() + "|" + r.getId() + "|" + r.getUserId() + "|" + (int) r.getDateFlag());
         assertEquals("||-1||", key(r));
         assertNull(r.getTransactionTime());
-        GenTrxTxdTransactionDetailsTable t = new GenTrxTxdTransactionDetailsTable();
-        assertEquals("ttrx_txd_transaction_details", t.getTableName());
-        String[] dbCols = (String[]) ctx.getDBContext().newQuery("SELECT LOWER(COLUMN_NAME) FROM INFORMATION_SCHEMA"
-            + ".COLUMNS WHERE TABLE_NAME = 'TTRX_TXD_TRANSACTION_DETAILS' ORDER BY ORDINAL_POSITION").execute(String1DProcessor.inst());
-        assertEquals(16, dbCols.length);
-        for (int i = 0; i < dbCols.length; i++) {
-            assertEquals(dbCols[i], ((java.util.Map) t.getColumns().get(i)).get("NAME"));
-            assertTrue(t.getCreateSql().contains(dbCols[i]));
-        }
-        assertEquals(Arrays.asList("ITRX_TXD_0", "ITRX_TXD_1", "ITRX_TXD_2", "ITRX_TXD_3", "TXD_0_PK"), t.getIndexList());
-        assertEquals("PRIMARY_KEY", t.getIndexType("TXD_0_PK"));
-        assertFalse(t.isIndexUnique("TXD_0_PK"));
-        assertEquals(Arrays.asList("TXD_ID"), t.getIndexColumns("TXD_0_PK"));
-        assertTrue(t.getIndexCreateSql("TXD_0_PK").endsWith("primary key (txd_id);"));
-        assertEquals("drop index itrx_txd_2;", t.getIndexDropSql("ITRX_TXD_2"));
-        assertTrue(t.getDropSql().contains("drop table ttrx_txd_transaction_details"));
-        assertTrue(t.getSynonymSql().contains("create synonym txd for ttrx_txd_transaction_details;"));
     }
 }

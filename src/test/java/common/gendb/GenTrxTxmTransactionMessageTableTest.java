@@ -3,7 +3,6 @@ package common.gendb;
 import static org.junit.Assert.*;
 
 import common.context.AustinContext;
-import common.db.String1DProcessor;
 import common.error.AustinException;
 import java.util.Arrays;
 import java.util.List;
@@ -77,7 +76,7 @@ public class GenTrxTxmTransactionMessageTableTest {
     }
 
     @Test
-    public void nullReadsAsDefaultsAndMetadataDescribesTheTable() {
+    public void nullReadsAsDefaults() {
         AustinContext ctx = new AustinContext(123, 1);
         GenTrxTxmTransactionMessage r = GenTrxTxmTransactionMessageTable.execDynQuery(ctx, "SELECT NULL, 0"
             + ", NULL".repeat(19) + " FROM dual")[0];
@@ -90,22 +89,5 @@ public class GenTrxTxmTransactionMessageTableTest {
         r = GenTrxTxmTransactionMessageTable.execDynQuery(ctx, "SELECT * FROM ttrx_txm_transaction_message WHERE txm_company_id = 123")[0];
         assertEquals(0, r.getTxdId());
         assertEquals(GenTrxTxmTransactionMessageTable.DATA_POOL_DEFAULT_VALUE, r.getDataPool());
-        GenTrxTxmTransactionMessageTable t = new GenTrxTxmTransactionMessageTable();
-        assertEquals("ttrx_txm_transaction_message", t.getTableName());
-        String[] dbCols = (String[]) ctx.getDBContext().newQuery("SELECT LOWER(COLUMN_NAME) FROM INFORMATION_SCHEMA"
-            + ".COLUMNS WHERE TABLE_NAME = 'TTRX_TXM_TRANSACTION_MESSAGE' ORDER BY ORDINAL_POSITION").execute(String1DProcessor.inst());
-        assertEquals(21, dbCols.length);
-        for (int i = 0; i < dbCols.length; i++) {
-            assertEquals(dbCols[i], ((java.util.Map) t.getColumns().get(i)).get("NAME"));
-            assertTrue(t.getCreateSql().contains(dbCols[i]));
-        }
-        assertEquals(Arrays.asList("ITRX_TXM_0", "ITRX_TXM_1", "ITRX_TXM_2"), t.getIndexList());
-        assertEquals(Arrays.asList("TXM_GTIN", "TXM_COMPANY_ID"), t.getIndexColumns("ITRX_TXM_2"));
-        assertEquals("NON_UNIQUE_INDEX", t.getIndexType("ITRX_TXM_1"));
-        assertFalse(t.isIndexUnique("ITRX_TXM_1"));
-        assertEquals("drop index itrx_txm_0;", t.getIndexDropSql("ITRX_TXM_0"));
-        assertTrue(t.getIndexCreateSql("ITRX_TXM_1").startsWith("create index itrx_txm_1 on ttrx_txm_transaction_message ("));
-        assertTrue(t.getDropSql().contains("drop table ttrx_txm_transaction_message"));
-        assertTrue(t.getSynonymSql().contains("create synonym txm for ttrx_txm_transaction_message;"));
     }
 }

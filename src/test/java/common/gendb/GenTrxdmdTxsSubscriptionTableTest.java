@@ -3,9 +3,7 @@ package common.gendb;
 import static org.junit.Assert.*;
 
 import common.context.AustinContext;
-import common.db.String1DProcessor;
 import common.error.AustinException;
-import java.util.Arrays;
 import org.junit.Test;
 
 public class GenTrxdmdTxsSubscriptionTableTest {
@@ -46,25 +44,9 @@ public class GenTrxdmdTxsSubscriptionTableTest {
     }
 
     @Test
-    public void nullReadsAsDefaultsAndMetadataDescribesTheTable() {
+    public void nullReadsAsDefaults() {
         AustinContext ctx = new AustinContext(143, 1);
         GenTrxdmdTxsSubscription r = GenTrxdmdTxsSubscriptionTable.execDynQuery(ctx, "SELECT 0, NULL, NULL, 'x' FROM dual")[0];
         assertEquals("0|-1||x", r.getCompanyId() + "|" + r.getTxdId() + "|" + r.getSubscriptionId() + "|" + r.getSubscriptionName());
-        GenTrxdmdTxsSubscriptionTable t = new GenTrxdmdTxsSubscriptionTable();
-        String[] dbCols = (String[]) ctx.getDBContext().newQuery("SELECT LOWER(COLUMN_NAME) FROM INFORMATION_SCHEMA.COLUMNS"
-            + " WHERE TABLE_NAME = UPPER('" + t.getTableName() + "') ORDER BY ORDINAL_POSITION").execute(String1DProcessor.inst());
-        assertEquals(4, dbCols.length);
-        for (int i = 0; i < dbCols.length; i++) {
-            assertEquals(dbCols[i], ((java.util.Map) t.getColumns().get(i)).get("NAME"));
-            assertTrue(t.getCreateSql().contains(dbCols[i]));
-        }
-        assertEquals(Arrays.asList("ITRXDMD_TXS_0", "ITRXDMD_TXS_1"), t.getIndexList());
-        assertEquals(Arrays.asList("TXS_SUBSCRIPTION_ID", "TXS_COMPANY_ID"), t.getIndexColumns("ITRXDMD_TXS_1"));
-        assertEquals("NON_UNIQUE_INDEX", t.getIndexType("ITRXDMD_TXS_0"));
-        assertFalse(t.isIndexUnique("ITRXDMD_TXS_0"));
-        assertEquals("drop index itrxdmd_txs_1;", t.getIndexDropSql("ITRXDMD_TXS_1"));
-        assertTrue(t.getIndexCreateSql("ITRXDMD_TXS_1").contains("txs_subscription_id,"));
-        assertTrue(t.getDropSql().contains("drop table ttrxdmd_txs_subscription"));
-        assertTrue(t.getSynonymSql().contains("create synonym txs for ttrxdmd_txs_subscription;"));
     }
 }

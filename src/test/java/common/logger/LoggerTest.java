@@ -5,8 +5,11 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringWriter;
+import java.util.Properties;
 import org.apache.log4j.Category;
 import org.apache.log4j.PatternLayout;
+import org.apache.log4j.Priority;
+import org.apache.log4j.PropertyConfigurator;
 import org.apache.log4j.WriterAppender;
 import org.junit.Test;
 
@@ -22,6 +25,15 @@ public class LoggerTest {
         logger.addAppender(new WriterAppender(new PatternLayout("%c %p %m"), out));
         logger.warn("careful");
         assertEquals("test.factory WARN careful", out.toString());
+    }
+
+    @Test
+    public void categoryNamedInTheShippedConfigurationIsALogger() throws Exception {
+        Properties props = new Properties();
+        props.load(Logger.class.getResourceAsStream("/log4j.properties"));
+        props.setProperty("log4j.category.test.configured", "DEBUG");
+        PropertyConfigurator.configure(props);
+        assertEquals(Priority.DEBUG, Logger.getLogger("test.configured").getPriority());
     }
 
     @Test

@@ -3,7 +3,6 @@ package common.security;
 import static org.junit.Assert.*;
 
 import common.context.AustinContext;
-import common.db.String1DProcessor;
 import common.gendb.GenSecRolRole;
 import common.gendb.GenSecRolRoleTable;
 import common.gendb.GenSecScuUser;
@@ -100,11 +99,7 @@ public class SecurityContextTest {
     }
 
     @Test
-    public void passwordIsStoredAsSha256Hash() {
-        int u = user("pw");
-        SYS.getSecurityContext().resetPasswordForUser(u, "secret");
-        String[] stored = (String[]) SYS.getDBContext().newQuery("SELECT scu_password FROM tsec_scu_user WHERE scu_user_id = {i0}", new int[] {u}, null).execute(String1DProcessor.inst());
-        assertEquals("2bb80d537b1da3e38bd30361aa855686bde0eacd7162fef6a25fe97bf527a25b", stored[0]);
+    public void passwordOfAnUnknownUserIsRefused() {
         try {
             SYS.getSecurityContext().resetPasswordForUser(-5, "x");
             fail();

@@ -55,7 +55,11 @@ public class COperation implements IOperation
         {
             return _invoke(symbolTable);
         }
-        catch (AustinException | ReturnBreakContinueException e)
+        catch (AustinException e)
+        {
+            throw e;
+        }
+        catch (ReturnBreakContinueException e)
         {
             throw e;
         }

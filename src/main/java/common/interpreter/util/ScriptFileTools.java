@@ -8,9 +8,10 @@ import common.enum_.gen.ScriptContextEnum;
 import common.error.AustinException;
 import common.util.TmpFileWriter;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.HashMap;
 
 /**
@@ -54,7 +55,18 @@ public class ScriptFileTools
                                           TmpFileWriter writer, String name, HashMap outDef) throws IOException
     {
         writer.close();
-        String content = new String(Files.readAllBytes(new File(writer.getPath()).toPath()), writer.getEncoding());
+        File file = new File(writer.getPath());
+        byte[] bytes = new byte[(int) file.length()];
+        DataInputStream in = new DataInputStream(new FileInputStream(file));
+        try
+        {
+            in.readFully(bytes);
+        }
+        finally
+        {
+            in.close();
+        }
+        String content = new String(bytes, writer.getEncoding());
         HashMap attribs = new HashMap(outDef);
         attribs.remove("$name");
         if (!attribs.containsKey(DocAttrsEnum.CHARSET_ENUM.db))

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import com.ibm.ccd.docstore.common.DocStoreMgr;
 import com.ibm.ccd.docstore.interfaces.IDoc;
 import common.context.AustinContext;
+import common.error.AustinException;
 import common.enum_.gen.ScriptContextEnum;
 import common.util.AustinZipArchive;
 import java.io.ByteArrayInputStream;
@@ -54,6 +55,18 @@ public class DocumentOperationTest {
         assertEquals(2, specialOuts().size());
         assertEquals("\u0000\u00ff\u0001", ((IDoc) specialOuts().get(0)).getContent());
         assertTrue(store.get("/src/a.bin").getAttributes().isEmpty());
+    }
+
+    @Test
+    public void binaryFileWithoutASourceLeavesTheTargetAsItWas() {
+        IDoc target = store.create("/orig/kept.bin", true);
+        target.setContent("old");
+        target.setAttribute("A", "1");
+        vm.put(ScriptContextEnum.ORIGINAL_DOC_FOLDER_ENUM.db, "/orig/");
+        assertThrows(AustinException.class, () -> init(new WriteBinaryFileOperation(), "kept.bin", "/src/none.bin").invoke(vm));
+        assertEquals("old", store.get("/orig/kept.bin").getContent());
+        assertEquals(Collections.singletonMap("A", "1"), store.get("/orig/kept.bin").getAttributes());
+        assertNull(specialOuts());
     }
 
     @Test

@@ -10,6 +10,7 @@ import common.context.AustinContext;
 import common.db.DBManagerInstance;
 import common.db.String1DProcessor;
 import java.io.*;
+import java.lang.invoke.MethodType;
 import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -18,6 +19,7 @@ import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.RemoteCall;
 import java.rmi.server.SkeletonMismatchException;
+import java.security.MessageDigest;
 import java.sql.Connection;
 import java.sql.Timestamp;
 import java.util.*;
@@ -93,7 +95,10 @@ public class RemoteWeblogicTest {
         assertEquals(IRemoteAppSvr.SVC_ENUM.num, remote.getSvcType());
         assertEquals("appsvr_127.0.0.1", remote.getSvcFullName());
         String started = "started " + new Date(ManagementFactory.getRuntimeMXBean().getStartTime()) + ", memory ";
-        assertTrue(remote.getSvcStatus(), remote.getSvcStatus().startsWith(started));
+        String status = remote.getSvcStatus();
+        assertTrue(status, status.startsWith(started));
+        // the JVM's live threads, not the few of the RMI call's thread group
+        assertTrue(status, Integer.parseInt(status.substring(status.lastIndexOf(' ') + 1)) > 4);
         Timestamp beat = heartbeat();
         waitFor(() -> heartbeat().after(beat));
         Timestamp before = now();
@@ -151,13 +156,40 @@ public class RemoteWeblogicTest {
         }
     }
 
-    private static final long IFACE = 8948044304706477944L;
+    /** The interface hash a caller computes from the remote interfaces: each method, its descriptor and exceptions. */
+    private static long interfaceHash(Class impl) throws Exception {
+        TreeMap<String, Set<String>> methods = new TreeMap<>();
+        for (Class i : impl.getInterfaces())
+            for (java.lang.reflect.Method m : java.rmi.Remote.class.isAssignableFrom(i) ? i.getMethods() : new java.lang.reflect.Method[0]) {
+                String key = m.getName() + " " + MethodType.methodType(m.getReturnType(), m.getParameterTypes()).toMethodDescriptorString();
+                Set<String> ex = new TreeSet<>();
+                for (Class e : m.getExceptionTypes())
+                    ex.add(e.getName());
+                methods.merge(key, ex, (x, y) -> { x.retainAll(y); return x; });
+            }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(1);
+        for (Map.Entry<String, Set<String>> m : methods.entrySet()) {
+            for (String s : m.getKey().split(" "))
+                out.writeUTF(s);
+            for (String s : m.getValue())
+                out.writeUTF(s);
+        }
+        byte[] sha = MessageDigest.getInstance("SHA").digest(bytes.toByteArray());
+        long hash = 0;
+        for (int i = 0; i < 8; i++)
+            hash += (long) (sha[i] & 0xff) << (i * 8);
+        return hash;
+    }
+
     private static final long[] HASHES = {6370588115186006811L, -4118975457993685009L, 7583552709494675988L,
             -532352307178427674L, -1456108963551397890L};
 
     @Test
     public void skeletonDispatchesByNumberAndByHash() throws Exception {
         RemoteWeblogic_Skel skel = new RemoteWeblogic_Skel();
+        long IFACE = interfaceHash(RemoteWeblogic.class);
         for (int byHash = 0; byHash < 2; byHash++) {
             for (int op = 0; op < 5; op++) {
                 Call call = new Call();

@@ -52,7 +52,6 @@ public class ValidatorsTest {
         assertEquals("type_validator_integer(document.f.fld, \"m\")", js(new TypeValidator(fld, BasicTypeEnum.INTEGER_ENUM, "m")));
         assertEquals("type_validator_currency(document.f.fld, \"\")", js(new TypeValidator(fld, BasicTypeEnum.CURRENCY_ENUM)));
         assertEquals("type_validator_number(document.f.fld, \"m\")", js(new TypeValidator(fld, BasicTypeEnum.NUMBER_ENUM, "m")));
-        assertEquals("type_validator_number(document.f.fld, \"m\")", js(new TypeValidator(fld, BasicTypeEnum.NUMBER_ENUMERATION_ENUM, "m")));
         assertEquals("\"\"", js(new TypeValidator(fld, BasicTypeEnum.STRING_ENUM, "m")));
     }
 

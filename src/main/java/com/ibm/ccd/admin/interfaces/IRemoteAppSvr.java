@@ -1,6 +1,7 @@
 package com.ibm.ccd.admin.interfaces;
 
 import common.enum_.gen.SvcTypeEnum;
+import common.error.AustinException;
 
 import java.rmi.Remote;
 import java.rmi.RemoteException;
@@ -13,5 +14,5 @@ public interface IRemoteAppSvr extends Remote
 	public static final SvcTypeEnum SVC_ENUM = SvcTypeEnum.APPSVR_ENUM;
 
 	/** Writes the current time as the JVM's heartbeat. */
-	public void heartBeat() throws RemoteException;
+	public void heartBeat() throws AustinException, RemoteException;
 }

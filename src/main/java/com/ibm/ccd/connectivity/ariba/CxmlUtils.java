@@ -4,14 +4,13 @@ import java.net.InetAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Values of cXML punchout documents.
  */
 public class CxmlUtils
 {
-    private static final AtomicLong m_counter = new AtomicLong();
+    private static long m_counter = 0;
     private static final Random m_random = new Random();
 
     /**
@@ -29,8 +28,13 @@ public class CxmlUtils
         {
             host = "localhost";
         }
-        return System.currentTimeMillis() + "." + m_counter.incrementAndGet() + "."
+        return System.currentTimeMillis() + "." + nextCount() + "."
                + Math.abs(m_random.nextInt()) + "@" + host;
+    }
+
+    private static synchronized long nextCount()
+    {
+        return ++m_counter;
     }
 
     /** The current time as a cXML timestamp, e.g. "2004-03-12T18:39:09-08:00". */

@@ -51,9 +51,11 @@ public class DocStoreMgr {
 
     /** Copies the content and attributes of the document to a document at the new path. */
     public IDoc copy(IDoc doc, String newPath) throws AustinException {
+        String content = doc.getContent();
+        HashMap attributes = doc.getAttributes();
         IDoc copy = create(newPath, true);
-        copy.setContent(doc.getContent());
-        copy.setAttributes(doc.getAttributes());
+        copy.setContent(content);
+        copy.setAttributes(attributes);
         return copy;
     }
 
