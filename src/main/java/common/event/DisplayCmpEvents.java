@@ -2,6 +2,7 @@ package common.event;
 
 import common.context.AustinContext;
 import common.db.QueryExec;
+import common.error.AustinException;
 
 import java.util.Vector;
 
@@ -164,6 +165,7 @@ public class DisplayCmpEvents {
 		// Tiny positive sentinel: only a day above zero can replace it. If every day is zero or
 		// negative, the method returns 0.
 		double mxDay = 0.000000001;
+		carryVal = getCarryVal(companyId, item, month, year);
 		maxDays = CountUsage.getMaxDays(month, year);
 
 		for (int i = 1; i <= maxDays; i++) {
@@ -297,15 +299,15 @@ public class DisplayCmpEvents {
 		// four characters, and this line runs outside the try.
 		searchdate = "%" + (prevMon + "-" + year.substring(2, 4)) + "%";
 		String data[][];
-		// Only the first column of the first row is used. An empty result, a parse failure or any
-		// query error all give 0.
+		// Only the first column of the first row is used. An empty result gives 0; a parse failure
+		// or a query error is thrown.
 		try {
 			data = QueryExec.getPrevValMonth(ctx, companyId, item, ctx.getDateContext().parseJava2DBDate(searchdate));
 			if (data.length != 0)
 				tempLatestVal = Integer.parseInt(data[0][0]);
 
 		} catch (Exception e) {
-			tempLatestVal = 0;
+			throw new AustinException(e);
 		}
 		return tempLatestVal;
 

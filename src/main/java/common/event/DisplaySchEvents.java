@@ -2,6 +2,7 @@ package common.event;
 
 import common.context.AustinContext;
 import common.db.QueryExec;
+import common.error.AustinException;
 
 import java.util.Vector;
 
@@ -166,7 +167,7 @@ return vectorval;
 		}
 		catch(Exception e)
 		{
-			itemDay = 0;
+			throw new AustinException(e);
 		}
 		return itemDay;
 	}

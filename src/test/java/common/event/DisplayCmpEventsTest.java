@@ -59,9 +59,9 @@ public class DisplayCmpEventsTest {
 		Vector weeks = d.avgWeek(404, ITEM, "MAR", "2024");
 		assertEquals(Arrays.asList(120f / 7, 18f, 18f, 18f, 38f / 3), weeks);
 		assertEquals(536f / 31, d.avgMon(404, ITEM, "MAR", "2024"), 1e-5);
-		// maxMon starts from the object's carry: 0 in a fresh object
-		assertEquals(8, new DisplayCmpEvents(new AustinContext(404, 1), 404, ITEM, "MAR", "2024").maxMon(404, ITEM, "MAR", "2024"));
 		assertEquals(4, d.avgWeek(404, ITEM, "FEB", "2023").size()); // 28 days: no fifth bucket
+		// maxMon starts from February's level, not from the last report's
+		assertEquals(18, d.maxMon(404, ITEM, "MAR", "2024"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package common.event;
 import static org.junit.Assert.*;
 
 import common.context.AustinContext;
+import common.error.AustinException;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -26,7 +27,7 @@ public class DisplaySchEventsTest {
 		assertEquals(4, d.netSchItmMtndPerDay(411, ITEM, "2-APR-2024"));
 		assertEquals(4, d.netSchItmMtndPerDay(411, ITEM, "02-apr-2024"));
 		assertEquals(0, d.netSchItmMtndPerDay(411, ITEM, "3-APR-2024"));
-		assertEquals(0, d.netSchItmMtndPerDay(411, ITEM, "31-APR-2024")); // no such day
+		assertThrows(AustinException.class, () -> d.netSchItmMtndPerDay(411, ITEM, "31-APR-2024")); // no such day
 		assertEquals(0, d.netSchItmMtndPerDay(411, ITEM, "2-APR-2025"));
 	}
 

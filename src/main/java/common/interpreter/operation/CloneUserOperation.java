@@ -175,6 +175,40 @@ public class CloneUserOperation extends COperation
                                   "is not authorized to modify Users.");
 
 
+      //-- Copy Roles from Original User one-by-one to the new User:
+
+
+      ArrayList alRoles = new ArrayList();
+      String[] roleList = new String[]{};
+
+      // Valid Array was provided
+      if( null!= m_alRoles && m_alRoles.size()!=0) {
+        alRoles=m_alRoles;
+        roleList = new String[ alRoles.size() ];
+        
+        // Look up each provided role by name
+        for (int j=0; j < alRoles.size(); j++) {
+          // Role names are resolved within the current company. The resulting ids are passed as
+          // decimal strings.
+          GenSecRolRole role = GenSecRolRoleTable.getByRoleName(ctx, (String)alRoles.get(j),ctx.getCompanyId());
+          if (role == null)
+            throw new AustinException("No role named <" + alRoles.get(j) + "> in this company.");
+          roleList[j] = Integer.toString(role.getRoleId());
+        }
+        
+      } 
+      // No alRoles provided
+      else {
+        GenSecRolRole[] roles = ctx.getSecurityContext().getRolesForUser(iOriginalUser, ctx.getCompanyId());
+
+        alRoles = new ArrayList(Arrays.asList(roles));
+        roleList = new String[ alRoles.size() ];
+        for (int j=0; j < alRoles.size(); j++) {
+          GenSecRolRole role = (GenSecRolRole)alRoles.get(j);
+          roleList[j] = Integer.toString(role.getRoleId());
+        }
+      }
+
       // The fetched original object is reused and overwritten, so originalUser holds the new
       // user's values from here on. Only iOriginalUser, captured above, still refers to the
       // source.
@@ -194,37 +228,6 @@ public class CloneUserOperation extends COperation
 
       // Runs for every clone, with whatever the password argument evaluated to.
       ctx.getSecurityContext().resetPasswordForUser(iInsertedUser, m_password); 
-      //-- Copy Roles from Original User one-by-one to the new User:
-
-
-      ArrayList alRoles = new ArrayList();
-      String[] roleList = new String[]{};
-
-      // Valid Array was provided
-      if( null!= m_alRoles && m_alRoles.size()!=0) {
-        alRoles=m_alRoles;
-        roleList = new String[ alRoles.size() ];
-        
-        // Look up each provided role by name
-        for (int j=0; j < alRoles.size(); j++) {
-          // Role names are resolved within the current company. The resulting ids are passed as
-          // decimal strings.
-          GenSecRolRole role = GenSecRolRoleTable.getByRoleName(ctx, (String)alRoles.get(j),ctx.getCompanyId());
-          roleList[j] = Integer.toString(role.getRoleId());
-        }
-        
-      } 
-      // No alRoles provided
-      else {
-        GenSecRolRole[] roles = ctx.getSecurityContext().getRolesForUser(iOriginalUser, ctx.getCompanyId());
-
-        alRoles = new ArrayList(Arrays.asList(roles));
-        roleList = new String[ alRoles.size() ];
-        for (int j=0; j < alRoles.size(); j++) {
-          GenSecRolRole role = (GenSecRolRole)alRoles.get(j);
-          roleList[j] = Integer.toString(role.getRoleId());
-        }
-      }
 
       // The new user gets exactly the ids in roleList, which may be an empty array.
       ctx.getSecurityContext().modifyUserRoles( iInsertedUser, roleList );
@@ -310,6 +313,6 @@ public class CloneUserOperation extends COperation
        return(GenSecScuUserTable.getById(ctx, iInsertedUser));
 
     }
-    catch (Exception exception) { exception.printStackTrace(); return null; }
+    catch (Exception exception) { throw new AustinException(exception); }
   }
 }

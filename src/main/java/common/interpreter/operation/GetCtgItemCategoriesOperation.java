@@ -40,65 +40,67 @@ public class GetCtgItemCategoriesOperation extends COperation {
 
     protected Object _invoke(HashMap vm) throws AustinException {
         AustinContext ctx = (AustinContext) getVariable(vm, ScriptContextEnum.CTX_ENUM.db);
-        // On any exception below, the matching endIteration is not reached.
+        // The iteration is ended in the finally block, even when a lookup throws.
         ctx.getPerfLog().beginIteration("Script::run::GetCtgItemCategoriesOperation");
 
-        IItem ctgItem = (IItem)m_iopItemObj.invoke(vm);
-        ICategoryTree categoryTree = null;
-        Object namOrCat = null;
-        Object categoryCache = null;
+        try {
+            IItem ctgItem = (IItem)m_iopItemObj.invoke(vm);
+            ICategoryTree categoryTree = null;
+            Object namOrCat = null;
+            Object categoryCache = null;
 
-        if (null != m_iop1) {
-            namOrCat = m_iop1.invoke(vm);
-        }
+            if (null != m_iop1) {
+                namOrCat = m_iop1.invoke(vm);
+            }
 
-        if (null != m_iop2) {
-            categoryCache = m_iop2.invoke(vm);
-        }
+            if (null != m_iop2) {
+                categoryCache = m_iop2.invoke(vm);
+            }
 
-        // Tree names match exactly, and the first tree with that name in the item's catalog wins.
-        if (null != m_iop1 && null != namOrCat && namOrCat instanceof String) {
-            String categoryTreeName = StringUtils.checkString((String)namOrCat);
-            // need to look up the tree by name
-            ArrayList categoryTreeList = ctgItem.getCatalog().getCategoryTreeList();
-            for (int i = 0; i < categoryTreeList.size(); i++) {
-                if (((ICategoryTree)categoryTreeList.get(i)).getName().equals(categoryTreeName)) {
-                    categoryTree = (ICategoryTree)categoryTreeList.get(i);
-                    break;
+            // Tree names match exactly, and the first tree with that name in the item's catalog wins.
+            if (null != m_iop1 && null != namOrCat && namOrCat instanceof String) {
+                String categoryTreeName = StringUtils.checkString((String)namOrCat);
+                // need to look up the tree by name
+                ArrayList categoryTreeList = ctgItem.getCatalog().getCategoryTreeList();
+                for (int i = 0; i < categoryTreeList.size(); i++) {
+                    if (((ICategoryTree)categoryTreeList.get(i)).getName().equals(categoryTreeName)) {
+                        categoryTree = (ICategoryTree)categoryTreeList.get(i);
+                        break;
+                    }
                 }
             }
+
+            // When no name is given or no tree matches, the tree from the script context is used.
+            if (categoryTree == null)
+                categoryTree = (ICategoryTree)getVariable(vm, ScriptContextEnum.CTR_ENUM.db);
+
+            ICategoryCache cache = null;
+            if (null != m_iop2 && null != categoryCache && categoryCache instanceof ICategoryCache) {
+                cache = (ICategoryCache)categoryCache;
+            }
+
+            // With only two arguments, the second one may itself be the cache.
+            if (null != m_iop1 && null == m_iop2 && null != namOrCat && namOrCat instanceof ICategoryCache) {
+                cache = (ICategoryCache)namOrCat;
+            }
+
+            ArrayList ctgCategories = null;
+            if (null != categoryTree) {
+                // A cache is used only when its tree id equals the chosen tree's id.
+                if (null != cache && cache.getCategoryTree().getId() == categoryTree.getId())
+                    ctgCategories = ctgItem.getCategoriesForCategoryTreeId(categoryTree.getId(), cache);
+                else
+                    ctgCategories = ctgItem.getCategoriesForCategoryTreeId(categoryTree.getId());
+            } else {
+                // With no tree at all, the categories from every tree are returned.
+                ctgCategories = ctgItem.getCategories();
+            }
+
+            HashMap list = new HashMap();
+            list = ScriptUtils.buildHashMapFromArray(ctgCategories);
+            return list;
+        } finally {
+            ctx.getPerfLog().endIteration("Script::run::GetCtgItemCategoriesOperation");
         }
-
-        // When no name is given or no tree matches, the tree from the script context is used.
-        if (categoryTree == null)
-            categoryTree = (ICategoryTree)getVariable(vm, ScriptContextEnum.CTR_ENUM.db);
-
-        ICategoryCache cache = null;
-        if (null != m_iop2 && null != categoryCache && categoryCache instanceof ICategoryCache) {
-            cache = (ICategoryCache)categoryCache;
-        }
-
-        // With only two arguments, the second one may itself be the cache.
-        if (null != m_iop1 && null == m_iop2 && null != namOrCat && namOrCat instanceof ICategoryCache) {
-            cache = (ICategoryCache)namOrCat;
-        }
-
-        ArrayList ctgCategories = null;
-        if (null != categoryTree) {
-            // A cache is used only when its tree id equals the chosen tree's id.
-            if (null != cache && cache.getCategoryTree().getId() == categoryTree.getId())
-                ctgCategories = ctgItem.getCategoriesForCategoryTreeId(categoryTree.getId(), cache);
-            else
-                ctgCategories = ctgItem.getCategoriesForCategoryTreeId(categoryTree.getId());
-        } else {
-            // With no tree at all, the categories from every tree are returned.
-            ctgCategories = ctgItem.getCategories();
-        }
-
-        HashMap list = new HashMap();
-        list = ScriptUtils.buildHashMapFromArray(ctgCategories);
-        ctx.getPerfLog().endIteration("Script::run::GetCtgItemCategoriesOperation");
-
-        return list;
     }
 }

@@ -289,7 +289,11 @@ public class ContentOperationTest {
 
         assertNull(run(new CloneUserOperation(), vm, "none", "c3", "F", "L", "e", Boolean.TRUE, "pw", null));
         assertNull(run(new CloneUserOperation(), vm, "orig", "c1", "F", "L", "e", Boolean.TRUE, "pw", null));
-        assertNull(run(new CloneUserOperation(), vm(new AustinContext(co, weak)), "orig", "c3", "F", "L", "e", Boolean.TRUE, "pw", null));
+        // a refused or failed clone is thrown, and leaves no user behind
+        assertTrue(assertThrows(AustinException.class, () -> run(new CloneUserOperation(), vm(new AustinContext(co, weak)),
+            "orig", "c3", "F", "L", "e", Boolean.TRUE, "pw", null)).getMessage().contains("not authorized"));
+        assertTrue(assertThrows(AustinException.class, () -> run(new CloneUserOperation(), vm, "orig", "c3", "F", "L", "e",
+            Boolean.TRUE, "pw", null, ScriptUtils.buildHashMapFromArray(new Object[] {"r9"}))).getMessage().contains("<r9>"));
         assertNull(GenSecScuUserTable.getByUserCompany(sys, "c3", co));
     }
 

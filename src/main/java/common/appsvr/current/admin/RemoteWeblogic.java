@@ -145,7 +145,7 @@ public class RemoteWeblogic extends UnicastRemoteObject
 	public String stopSvc(int secs) throws RemoteException
 	{
 		// kick off timer thread to stop
-		new TimerThread(this, "weblogic_timer", 5*1000).start();
+		new TimerThread(this, "weblogic_timer", secs*1000).start();
 
 		return ctx.getMessage(ResourceList.GENERAL_INFO_WEBLOGIC_WILL_STOP).toString();
 	}

@@ -227,10 +227,10 @@ public class CheckinEvent extends AbstractWorkflowEvent {
 				            saveResult = errors.isEmpty() ? 1 : -1;
 		                }catch(Exception e){
 		                	saveResult = -1;
+		                	logger.error("Checkin failure: source category tree id="+srcContainer.getId()+" not saved", e);
+		                	errored = true;
 		                }
 		                
-						// An exception that left no validation errors behind still lets the
-						// category count as checked in.
 						if(saveResult < 0){ //record was not modified 
 							logger.debug("Source category not modified.");
 							if(errors != null && errors.size() > 0){ //record was not saved because it had validation errors.

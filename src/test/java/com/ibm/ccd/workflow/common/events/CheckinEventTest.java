@@ -106,6 +106,28 @@ public class CheckinEventTest {
     }
 
     @Test
+    public void categoryWhoseTreeSaveThrowsIsNotCheckedIn() {
+        Spec spec = f.spec("label");
+        CategoryTree src = new CategoryTree(f.ctx, "T" + f.id(), spec.getId(), -1);
+        Category k = f.category(src, "k", null, "k");
+        src.toDB(0, new ArrayList(), EV);
+        CategoryTree area = new CategoryTree(f.ctx, "T" + f.id(), spec.getId(), -1);
+        Category ak = f.category(area, "k", null, "refused");
+        area.toDB(0, new ArrayList(), EV);
+        CollaborationArea ca = f.area(f.workflow("Success", "Fixit"), area, src, f.node(spec, "label"));
+        f.map(ca, ak, k.getId());
+        // the database refuses the value: the save throws and leaves no validation error
+        f.sql("ALTER TABLE tctg_eav_entry_value ADD CONSTRAINT refuse_value CHECK (eav_value <> 'refused') NOCHECK", null);
+        try {
+            new CheckinEvent(ca, new int[] {ak.getId()}, "", null).process(f.ctx);
+        } finally {
+            f.sql("ALTER TABLE tctg_eav_entry_value DROP CONSTRAINT refuse_value", null);
+        }
+        assertArrayEquals(new int[] {ak.getId()}, ((EnterStepsEvent) f.ctx.getWorkflowMgr().pollEvent()).getEntryIds());
+        assertNull(f.ctx.getWorkflowMgr().pollEvent());
+    }
+
+    @Test
     public void unchangedItemIsCheckedInAndKeepsItsCategoriesWhenNoStepRecategorizes() {
         Spec spec = f.spec("name");
         CategoryTree tree = new CategoryTree(f.ctx, "T" + f.id(), spec.getId(), -1);
