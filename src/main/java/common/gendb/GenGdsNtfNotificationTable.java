@@ -16,11 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
-    /**
-     * The class object is looked up by name once and cached in notificationTableClass, which has
-     * no initializer of its own, so the logger name always comes from the class resolved here.
-     */
-    private static Logger _logger = Logger.getLogger((GenGdsNtfNotificationTable.notificationTableClass == null ? (GenGdsNtfNotificationTable.notificationTableClass = classForName("common.gendb.GenGdsNtfNotificationTable")) : GenGdsNtfNotificationTable.notificationTableClass).getName());
+    private static Logger _logger = Logger.getLogger(GenGdsNtfNotificationTable.class.getName());
     public static HashMap indexes = new HashMap();
     public static ArrayList indexList = new ArrayList();
     public static ArrayList tableColumns = new ArrayList();
@@ -175,7 +171,7 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
         // The date is read as a string and parsed by the date context, not taken through getDate.
         // NULL keeps GEN_TIME_DEFAULT_VALUE, which is null.
         String tmpDate = rs.getString(10);
-        Date ntf_gen_time = null == tmpDate ? GEN_TIME_DEFAULT_VALUE : austinContext.getDateContext().dateFromDB(tmpDate + "");
+        Date ntf_gen_time = null == tmpDate ? GEN_TIME_DEFAULT_VALUE : austinContext.getDateContext().dateFromDB(tmpDate);
         String ntf_action_cause = rs.getString(11);
         if (null == ntf_action_cause) {
             ntf_action_cause = ACTION_CAUSE_DEFAULT_VALUE;
@@ -216,11 +212,9 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
         int[] i_params = new int[]{record.getCompanyId(), record.getSourceUserId()};
         String[] s_params = new String[]{String.valueOf(record.getType()), record.getMsg(), record.getAction(), record.getBoId(), record.getMessageItem(), record.getBoType(), austinContext.getDateContext().formatJava4DBDateTime(record.getGenTime()), record.getActionCause(), record.getTransactionId(), record.getGroupId(), record.getStatus()};
         int retVal = austinContext.getDBContext().executeUpdate(QueryXML.GEN_GDS_NTF_NOTIFICATION_INSERT, i_params, s_params, err);
-        int unused;
         // An insert that touches no row is treated as a failure and raised with the same message
         // handed to executeUpdate.
         if (retVal == 0) {
-            unused = 0;
             throw new AustinException(err);
         } else {
             return retVal;
@@ -234,9 +228,7 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
         int[] i_params = new int[]{record.getCompanyId(), record.getId(), record.getSourceUserId()};
         String[] s_params = new String[]{String.valueOf(record.getType()), record.getMsg(), record.getAction(), record.getBoId(), record.getMessageItem(), record.getBoType(), austinContext.getDateContext().formatJava4DBDateTime(record.getGenTime()), record.getActionCause(), record.getTransactionId(), record.getGroupId(), record.getStatus()};
         int retVal = austinContext.getDBContext().executeUpdate(QueryXML.GEN_GDS_NTF_NOTIFICATION_INSERTALL, i_params, s_params, err);
-        int unused;
         if (retVal == 0) {
-            unused = 0;
             throw new AustinException(err);
         } else {
             return retVal;
@@ -245,7 +237,7 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
 
     public static int getSequence(AustinContext austinContext) throws AustinException {
         String err = "Failed to get sequence for 'GenGdsNtfNotification'";
-        IQuery sequenceQuery = austinContext.getDBContext().newQuery(QueryXML.GEN_GDS_NTF_NOTIFICATION_GETSEQUENCE, (int[])null, (String[])null);
+        IQuery sequenceQuery = austinContext.getDBContext().newQuery(QueryXML.GEN_GDS_NTF_NOTIFICATION_GETSEQUENCE, null, null);
         sequenceQuery.setErrMsg(err);
         int[] values = (int[])sequenceQuery.execute(Int1DProcessor.inst());
         // Exactly one value must come back. Zero or several rows are both reported as a failure to
@@ -263,7 +255,7 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
      */
     public static int delById(AustinContext austinContext, int companyId, int id) throws AustinException {
         int[] i_params = new int[]{companyId, id};
-        int retVal = austinContext.getDBContext().executeUpdate(QueryXML.GEN_GDS_NTF_NOTIFICATION_DELBYID, i_params, (String[])null, "Failed to execute 'delById' on 'GenGdsNtfNotification'.");
+        int retVal = austinContext.getDBContext().executeUpdate(QueryXML.GEN_GDS_NTF_NOTIFICATION_DELBYID, i_params, null, "Failed to execute 'delById' on 'GenGdsNtfNotification'.");
         return retVal;
     }
 
@@ -274,11 +266,9 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
         String[] s_params = new String[]{String.valueOf(record.getType()), record.getMsg(), record.getAction(), record.getBoId(), record.getMessageItem(), record.getBoType(), austinContext.getDateContext().formatJava4DBDateTime(record.getGenTime()), record.getActionCause(), record.getTransactionId(), record.getGroupId(), record.getStatus()};
         String err = "Failed to execute 'updById' on 'GenGdsNtfNotification'.";
         int retVal = austinContext.getDBContext().executeUpdate(QueryXML.GEN_GDS_NTF_NOTIFICATION_UPDBYID, i_params, s_params, err);
-        int unused;
         // An update that matches no row raises an exception, so a missing (companyId, id) is never
         // silently ignored.
         if (retVal == 0) {
-            unused = 0;
             throw new AustinException(err);
         } else {
             return retVal;
@@ -388,19 +378,6 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
     public static String TRANSACTION_ID_DEFAULT_VALUE = "";
     public static String GROUP_ID_DEFAULT_VALUE = "";
     public static String STATUS_DEFAULT_VALUE = "";
-    static Class notificationTableClass;
-
-    /**
-     * The checked ClassNotFoundException becomes an Error so the lookup can run inside a static
-     * field initializer.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
     static {
         // Column entries are added in the same order as the CREATE statement and the positions
@@ -487,58 +464,58 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
         ArrayList indexColumns = new ArrayList();
         // Each index gets a fresh list and map, because the entries stored in indexes and
         // indexInfo are the objects themselves, not copies.
-        HashMap indexColumn = new HashMap();
+        HashMap idxData = new HashMap();
         indexColumns.add("NTF_ID");
         indexColumns.add("NTF_COMPANY_ID");
         indexes.put("IGDS_NTF_0", indexColumns);
         indexList.add("IGDS_NTF_0");
-        indexColumn.put("TYPE", "NON_UNIQUE_INDEX");
-        indexColumn.put("DROP_STMT", "drop index igds_ntf_0;");
-        indexColumn.put("CREATE_STMT", "create index igds_ntf_0 on tgds_ntf_notification (\n         ntf_id,\n         ntf_company_id\n )\n {0};");
-        indexInfo.put("IGDS_NTF_0", indexColumn);
+        idxData.put("TYPE", "NON_UNIQUE_INDEX");
+        idxData.put("DROP_STMT", "drop index igds_ntf_0;");
+        idxData.put("CREATE_STMT", "create index igds_ntf_0 on tgds_ntf_notification (\n         ntf_id,\n         ntf_company_id\n )\n {0};");
+        indexInfo.put("IGDS_NTF_0", idxData);
         indexColumns = new ArrayList();
-        indexColumn = new HashMap();
+        idxData = new HashMap();
         indexColumns.add("NTF_ACTION_CAUSE");
         indexColumns.add("NTF_ID");
         indexColumns.add("NTF_COMPANY_ID");
         indexes.put("IGDS_NTF_1", indexColumns);
         indexList.add("IGDS_NTF_1");
-        indexColumn.put("TYPE", "NON_UNIQUE_INDEX");
-        indexColumn.put("DROP_STMT", "drop index igds_ntf_1;");
-        indexColumn.put("CREATE_STMT", "create index igds_ntf_1 on tgds_ntf_notification (\n         ntf_action_cause,\n         ntf_id,\n         ntf_company_id\n )\n {0};");
-        indexInfo.put("IGDS_NTF_1", indexColumn);
+        idxData.put("TYPE", "NON_UNIQUE_INDEX");
+        idxData.put("DROP_STMT", "drop index igds_ntf_1;");
+        idxData.put("CREATE_STMT", "create index igds_ntf_1 on tgds_ntf_notification (\n         ntf_action_cause,\n         ntf_id,\n         ntf_company_id\n )\n {0};");
+        indexInfo.put("IGDS_NTF_1", idxData);
         indexColumns = new ArrayList();
-        indexColumn = new HashMap();
+        idxData = new HashMap();
         indexColumns.add("NTF_TRANSACTION_ID");
         indexColumns.add("NTF_COMPANY_ID");
         indexes.put("IGDS_NTF_2", indexColumns);
         indexList.add("IGDS_NTF_2");
-        indexColumn.put("TYPE", "NON_UNIQUE_INDEX");
-        indexColumn.put("DROP_STMT", "drop index igds_ntf_2;");
-        indexColumn.put("CREATE_STMT", "create index igds_ntf_2 on tgds_ntf_notification (\n         ntf_transaction_id,\n         ntf_company_id\n )\n {0};");
-        indexInfo.put("IGDS_NTF_2", indexColumn);
+        idxData.put("TYPE", "NON_UNIQUE_INDEX");
+        idxData.put("DROP_STMT", "drop index igds_ntf_2;");
+        idxData.put("CREATE_STMT", "create index igds_ntf_2 on tgds_ntf_notification (\n         ntf_transaction_id,\n         ntf_company_id\n )\n {0};");
+        indexInfo.put("IGDS_NTF_2", idxData);
         indexColumns = new ArrayList();
-        indexColumn = new HashMap();
+        idxData = new HashMap();
         indexColumns.add("NTF_GROUP_ID");
         indexColumns.add("NTF_COMPANY_ID");
         indexes.put("IGDS_NTF_3", indexColumns);
         indexList.add("IGDS_NTF_3");
-        indexColumn.put("TYPE", "NON_UNIQUE_INDEX");
-        indexColumn.put("DROP_STMT", "drop index igds_ntf_3;");
-        indexColumn.put("CREATE_STMT", "create index igds_ntf_3 on tgds_ntf_notification (\n         ntf_group_id,\n         ntf_company_id\n )\n {0};");
-        indexInfo.put("IGDS_NTF_3", indexColumn);
+        idxData.put("TYPE", "NON_UNIQUE_INDEX");
+        idxData.put("DROP_STMT", "drop index igds_ntf_3;");
+        idxData.put("CREATE_STMT", "create index igds_ntf_3 on tgds_ntf_notification (\n         ntf_group_id,\n         ntf_company_id\n )\n {0};");
+        indexInfo.put("IGDS_NTF_3", idxData);
         // This index and IGDS_NTF_1 both start with ntf_action_cause. This one serves lookups by
         // action cause and BO id.
         indexColumns = new ArrayList();
-        indexColumn = new HashMap();
+        idxData = new HashMap();
         indexColumns.add("NTF_ACTION_CAUSE");
         indexColumns.add("NTF_BO_ID");
         indexColumns.add("NTF_COMPANY_ID");
         indexes.put("IGDS_NTF_4", indexColumns);
         indexList.add("IGDS_NTF_4");
-        indexColumn.put("TYPE", "NON_UNIQUE_INDEX");
-        indexColumn.put("DROP_STMT", "drop index igds_ntf_4;");
-        indexColumn.put("CREATE_STMT", "create index igds_ntf_4 on tgds_ntf_notification (\n         ntf_action_cause,\n         ntf_bo_id,\n         ntf_company_id\n )\n {0};");
-        indexInfo.put("IGDS_NTF_4", indexColumn);
+        idxData.put("TYPE", "NON_UNIQUE_INDEX");
+        idxData.put("DROP_STMT", "drop index igds_ntf_4;");
+        idxData.put("CREATE_STMT", "create index igds_ntf_4 on tgds_ntf_notification (\n         ntf_action_cause,\n         ntf_bo_id,\n         ntf_company_id\n )\n {0};");
+        indexInfo.put("IGDS_NTF_4", idxData);
     }
 }

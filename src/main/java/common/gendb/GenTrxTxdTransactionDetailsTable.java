@@ -430,7 +430,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
      * Every query shares this one processor. It holds no per-call state, since arrayTypeObj is
      * only read.
      */
-    public static IRsProcessor inst() {return (IRsProcessor) instance;}
+    public static IRsProcessor inst() {return instance;}
 
     // converts resultset to GenTrxTxdTransactionDetails[]
     public Object process(AustinContext context, ResultSet rs)
@@ -501,8 +501,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         if (transactionTimeStr == null) {
             transactionTime = TRANSACTION_TIME_DEFAULT_VALUE;
         } else {
-            // Appending "" yields the same string, because it is already non-null here.
-            transactionTime = context.getDateContext().dateFromDB(transactionTimeStr+"");
+            transactionTime = context.getDateContext().dateFromDB(transactionTimeStr);
         }
 
         // Date flag
@@ -579,7 +578,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
      */
     public static GenTrxTxdTransactionDetails[] execDynQuery(AustinContext context, String query)
            throws AustinException {
-        return (GenTrxTxdTransactionDetails[]) ((IQuery)context.getDBContext().newQuery(query)).execute(inst());
+        return (GenTrxTxdTransactionDetails[]) context.getDBContext().newQuery(query).execute(inst());
     }
 
     // Table insert
@@ -628,7 +627,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
     public static int getSequence(AustinContext context) throws AustinException {
         int[] data;
         String errMsg = "Failed to get sequence for 'GenTrxTxdTransactionDetails'";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETSEQUENCE, null, null);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETSEQUENCE, null, null);
         qry.setErrMsg(errMsg);
         data = (int[])qry.execute(Int1DProcessor.inst());
         if (data.length != 1)
@@ -660,7 +659,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         int[] intData = new int[] {companyId};
         String[] stringData = new String[] {transactionId};
         String errMsg = "Failed to execute 'delByTransaction' on 'GenTrxTxdTransactionDetails'.";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_DELBYTRANSACTION, intData, stringData);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_DELBYTRANSACTION, intData, stringData);
         qry.setErrMsg(errMsg);
         GenTrxTxdTransactionDetails[] results = (GenTrxTxdTransactionDetails[])qry.execute(inst());
 
@@ -728,7 +727,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         String[] stringData = null;
 
         String errMsg = "Failed to execute 'getByCompany' on 'GenTrxTxdTransactionDetails'.";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYCOMPANY, intData, stringData);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYCOMPANY, intData, stringData);
         qry.setErrMsg(errMsg);
         GenTrxTxdTransactionDetails[] records = (GenTrxTxdTransactionDetails[])qry.execute(inst());
 
@@ -744,7 +743,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         String[] stringData = null;
 
         String errMsg = "Failed to execute 'getById' on 'GenTrxTxdTransactionDetails'.";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYID, intData, stringData);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYID, intData, stringData);
         qry.setErrMsg(errMsg);
         GenTrxTxdTransactionDetails[] results = (GenTrxTxdTransactionDetails[])qry.execute(inst());
 
@@ -764,7 +763,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         String[] stringData = new String[] {transactionId};
 
         String errMsg = "Failed to execute 'getByTransaction' on 'GenTrxTxdTransactionDetails'.";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTION, intData, stringData);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTION, intData, stringData);
         qry.setErrMsg(errMsg);
         GenTrxTxdTransactionDetails[] records = (GenTrxTxdTransactionDetails[])qry.execute(inst());
 
@@ -783,7 +782,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         String[] stringData = new String[] {transactionId, type};
 
         String errMsg = "Failed to execute 'getByTransactionIdType' on 'GenTrxTxdTransactionDetails'.";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTIONIDTYPE, intData, stringData);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTIONIDTYPE, intData, stringData);
         qry.setErrMsg(errMsg);
         GenTrxTxdTransactionDetails[] records = (GenTrxTxdTransactionDetails[])qry.execute(inst());
 
@@ -799,7 +798,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         String[] stringData = new String[] {groupId};
 
         String errMsg = "Failed to execute 'getByTransactionsGroupId' on 'GenTrxTxdTransactionDetails'.";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTIONSGROUPID, intData, stringData);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTIONSGROUPID, intData, stringData);
         qry.setErrMsg(errMsg);
         GenTrxTxdTransactionDetails[] records = (GenTrxTxdTransactionDetails[])qry.execute(inst());
 
@@ -819,7 +818,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         String[] stringData = new String[] {transactionId};
 
         String errMsg = "Failed to execute 'getByTransactionIdUserId' on 'GenTrxTxdTransactionDetails'.";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTIONIDUSERID, intData, stringData);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYTRANSACTIONIDUSERID, intData, stringData);
         qry.setErrMsg(errMsg);
         GenTrxTxdTransactionDetails[] records = (GenTrxTxdTransactionDetails[])qry.execute(inst());
 
@@ -835,7 +834,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         String[] stringData = new String[] {entryId};
 
         String errMsg = "Failed to execute 'getByEntry' on 'GenTrxTxdTransactionDetails'.";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYENTRY, intData, stringData);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYENTRY, intData, stringData);
         qry.setErrMsg(errMsg);
         GenTrxTxdTransactionDetails[] records = (GenTrxTxdTransactionDetails[])qry.execute(inst());
 
@@ -855,7 +854,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
         String[] stringData = new String[] {entryId, type};
 
         String errMsg = "Failed to execute 'getByUserEntryIdType' on 'GenTrxTxdTransactionDetails'.";
-        IQuery qry = (IQuery)context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYUSERENTRYIDTYPE, intData, stringData);
+        IQuery qry = context.getDBContext().newQuery(QueryXML.GEN_TRX_TXD_TRANSACTION_DETAILS_GETBYUSERENTRYIDTYPE, intData, stringData);
         qry.setErrMsg(errMsg);
         GenTrxTxdTransactionDetails[] records = (GenTrxTxdTransactionDetails[])qry.execute(inst());
 

@@ -801,8 +801,8 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 			String errMsg = "Failed to execute 'updByMessageId' on 'GenTrxTxmTransactionMessage'.";
 
 			// Add int values to IntArray
-			intParams[intParamsIndex++] = (int) tmp.getTxdId();
-			intParams[intParamsIndex++] = (int) tmp.getCompanyId();
+			intParams[intParamsIndex++] = tmp.getTxdId();
+			intParams[intParamsIndex++] = tmp.getCompanyId();
 
 			// Add text values to stringArray
 			stringParams[stringParamsIndex++] = tmp.getTransactionId();
@@ -860,8 +860,8 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 			String errMsg = "Failed to execute 'updByTransaction' on 'GenTrxTxmTransactionMessage'.";
 
 			// Add int values to IntArray
-			intParams[intParamsIndex++] = (int) tmp.getCompanyId();
-			intParams[intParamsIndex++] = (int) tmp.getTxdId();
+			intParams[intParamsIndex++] = tmp.getCompanyId();
+			intParams[intParamsIndex++] = tmp.getTxdId();
 
 			// Add text values to stringArray
 			stringParams[stringParamsIndex++] = tmp.getTransactionId();

@@ -19,8 +19,7 @@ import java.util.HashMap;
  */
 public class GenTrxdmdTxfFilterTable implements IRsProcessor, IGenDBTable
 {
-    static Class gendbClass;
-    private static Logger logger = Logger.getLogger((gendbClass == null ? (gendbClass = loadClass("common.gendb.GenTrxdmdTxfFilterTable")) : gendbClass).getName());
+    private static Logger logger = Logger.getLogger(GenTrxdmdTxfFilterTable.class.getName());
     public static HashMap indexes = new HashMap();
     public static ArrayList indexList = new ArrayList();
     public static ArrayList tableColumns = new ArrayList();
@@ -274,22 +273,6 @@ public class GenTrxdmdTxfFilterTable implements IRsProcessor, IGenDBTable
         GenTrxdmdTxfFilter applicationData[] = null;
         applicationData = (GenTrxdmdTxfFilter[])iQuery.execute(inst());
         return applicationData;
-    }
-
-    /**
-     * Wraps ClassNotFoundException in the unchecked NoClassDefFoundError, so it can be called from
-     * a static field initializer.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     /**

@@ -19,8 +19,7 @@ import java.util.HashMap;
  */
 public class GenTrxdmdTxsSubscriptionTable implements IRsProcessor, IGenDBTable
 {
-    static Class gendbClass;
-    private static Logger logger = Logger.getLogger((gendbClass == null ? (gendbClass = loadClass("common.gendb.GenTrxdmdTxsSubscriptionTable")) : gendbClass).getName());
+    private static Logger logger = Logger.getLogger(GenTrxdmdTxsSubscriptionTable.class.getName());
     public static HashMap indexes = new HashMap();
     public static ArrayList indexList = new ArrayList();
     public static ArrayList tableColumns = new ArrayList();
@@ -298,22 +297,6 @@ public class GenTrxdmdTxsSubscriptionTable implements IRsProcessor, IGenDBTable
         GenTrxdmdTxsSubscription applicationData[] = null;
         applicationData = (GenTrxdmdTxsSubscription[])iQuery.execute(inst());
         return applicationData;
-    }
-
-    /**
-     * Turns ClassNotFoundException into NoClassDefFoundError, which is unchecked, so the logger's
-     * field initializer can call it.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     /**
