@@ -91,18 +91,18 @@ public class CloneUserOperation extends COperation
    * Needs at least eight arguments, because indexes 0 to 7 are read unconditionally. The optional
    * ninth (roles) is picked up from alParams at invoke time.
    */
-  protected void _init(ArrayList m_arraylist)
+  protected void _init(ArrayList args)
     throws AustinException
   {
-    m_iopOriginalUser =(IOperation)m_arraylist.get(0);
-    m_iopUserName = (IOperation)m_arraylist.get(1);
-    m_iopFirstName =(IOperation)m_arraylist.get(2);
-    m_iopLastName =(IOperation)m_arraylist.get(3);
-    m_iopEmail=(IOperation)m_arraylist.get(4);
-    m_iopEnabled = (IOperation)m_arraylist.get(5);
-    m_iopPassword = (IOperation)m_arraylist.get(6);
-    m_iopOrganization =(IOperation)m_arraylist.get(7);
-    alParams = m_arraylist;
+    m_iopOriginalUser =(IOperation)args.get(0);
+    m_iopUserName = (IOperation)args.get(1);
+    m_iopFirstName =(IOperation)args.get(2);
+    m_iopLastName =(IOperation)args.get(3);
+    m_iopEmail=(IOperation)args.get(4);
+    m_iopEnabled = (IOperation)args.get(5);
+    m_iopPassword = (IOperation)args.get(6);
+    m_iopOrganization =(IOperation)args.get(7);
+    alParams = args;
   }
 
 
@@ -159,10 +159,10 @@ public class CloneUserOperation extends COperation
 
       iOriginalUser=originalUser.getUserId();
 
-      GenSecScuUser newUser1 = GenSecScuUserTable.getByUserCompany(ctx, m_userName,ctx.getCompanyId());
+      GenSecScuUser existingUser = GenSecScuUserTable.getByUserCompany(ctx, m_userName,ctx.getCompanyId());
 
       // Also returns null when the new username is already taken in this company.
-      if(null!=newUser1)
+      if(null!=existingUser)
       {
         System.out.println("--- Requested username for cloned User is already in use as the username of an EXISTING User!!! <"+m_userName+">");
         return(null);

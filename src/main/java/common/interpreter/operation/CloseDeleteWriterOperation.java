@@ -30,10 +30,10 @@ public class CloseDeleteWriterOperation extends COperation {
   /**
    * The second argument, the DocStore path, is optional.
    */
-  protected void _init(ArrayList m_arraylist) throws AustinException {
-    m_iopOut = (IOperation)m_arraylist.get(0);
-    if(m_arraylist.size() > 1)
-      m_iopDocStorePath = (IOperation)m_arraylist.get(1);
+  protected void _init(ArrayList args) throws AustinException {
+    m_iopOut = (IOperation)args.get(0);
+    if(args.size() > 1)
+      m_iopDocStorePath = (IOperation)args.get(1);
   }
 
 

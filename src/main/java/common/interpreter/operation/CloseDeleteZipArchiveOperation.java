@@ -34,13 +34,13 @@ public class CloseDeleteZipArchiveOperation extends COperation
   protected IOperation m_iopDeleteAfterSend = null;
 
 
-  protected void _init(ArrayList m_arraylist)
+  protected void _init(ArrayList args)
     throws AustinException
   {
-    m_iopZipArchive = (IOperation)m_arraylist.get(0);
+    m_iopZipArchive = (IOperation)args.get(0);
     // The delete flag is read only when exactly two arguments are given.
-    if (m_arraylist.size() == 2)
-      m_iopDeleteAfterSend = (IOperation)m_arraylist.get(1);
+    if (args.size() == 2)
+      m_iopDeleteAfterSend = (IOperation)args.get(1);
   }
 
 

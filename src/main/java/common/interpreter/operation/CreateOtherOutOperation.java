@@ -23,13 +23,13 @@ public class CreateOtherOutOperation extends COperation {
   /**
    * The charset is taken from the second argument only when exactly two arguments are given.
    */
-  protected void _init(ArrayList m_arraylist) throws AustinException {
-    m_iopName = (IOperation)m_arraylist.get(0);
+  protected void _init(ArrayList args) throws AustinException {
+    m_iopName = (IOperation)args.get(0);
 
-    if(m_arraylist.size() == 2)
+    if(args.size() == 2)
     {
       // Charset name is passed to operation
-      m_iopCharsetValue = (IOperation)m_arraylist.get(1);
+      m_iopCharsetValue = (IOperation)args.get(1);
     }
   }
 

@@ -25,10 +25,10 @@ public class DeleteCatalogOperation extends COperation
   IOperation m_iopCtg = null;
 
 
-  protected void _init(ArrayList m_arraylist)
+  protected void _init(ArrayList args)
     throws AustinException
   {
-    m_iopCtg = (IOperation)m_arraylist.get(0);
+    m_iopCtg = (IOperation)args.get(0);
   }
 
 

@@ -40,14 +40,14 @@ public class GetCtgFileExistsOperation extends COperation {
      * @throws AustinException
      */
     protected Object _invoke(HashMap vm) throws AustinException {
-        String m_sCtgFilename = (String)m_iopCtgFileName.invoke(vm);
+        String ctgFileName = (String)m_iopCtgFileName.invoke(vm);
         AustinContext context = (AustinContext) getVariable(vm, ScriptContextEnum.CTX_ENUM.db);
         String filePath = FileUtils.getDirOffSupplierBase(context,
                                                           context.getCompanyId(),
                                                           DirectoriesEnum.CATALOG_DIR_ENUM.str);
         // The file name is appended directly, so it must not start with a separator for the path
         // to land inside filePath.
-        String fullPathToCtgFile = filePath + m_sCtgFilename;
+        String fullPathToCtgFile = filePath + ctgFileName;
         File ctgFile = new File(fullPathToCtgFile);
         try {
             // Canonical paths resolve ".." and links. A name that ends up outside the catalog

@@ -21,8 +21,8 @@ public class GetCtgItemCategoriesOperation extends COperation {
     private static final String cvsTagName = "$Name$";
 
     IOperation m_iopItemObj = null;
-    IOperation m_iop1 = null;
-    IOperation m_iop2 = null;
+    IOperation m_iopNameOrCache = null;
+    IOperation m_iopCategoryCacheObj = null;
 
     /**
      * The argument forms are (item), (item, tree name or cache) and (item, tree name, cache).
@@ -31,10 +31,10 @@ public class GetCtgItemCategoriesOperation extends COperation {
     protected void _init(ArrayList list) throws AustinException {
         m_iopItemObj = (IOperation) list.get(0);
         if ( list.size() == 2 )
-            m_iop1 = (IOperation) list.get(1);
+            m_iopNameOrCache = (IOperation) list.get(1);
         else if ( list.size() > 2 ) {
-            m_iop1 = (IOperation) list.get(1);
-            m_iop2 = (IOperation) list.get(2);
+            m_iopNameOrCache = (IOperation) list.get(1);
+            m_iopCategoryCacheObj = (IOperation) list.get(2);
         }
     }
 
@@ -46,20 +46,20 @@ public class GetCtgItemCategoriesOperation extends COperation {
         try {
             IItem ctgItem = (IItem)m_iopItemObj.invoke(vm);
             ICategoryTree categoryTree = null;
-            Object namOrCat = null;
+            Object nameOrCache = null;
             Object categoryCache = null;
 
-            if (null != m_iop1) {
-                namOrCat = m_iop1.invoke(vm);
+            if (null != m_iopNameOrCache) {
+                nameOrCache = m_iopNameOrCache.invoke(vm);
             }
 
-            if (null != m_iop2) {
-                categoryCache = m_iop2.invoke(vm);
+            if (null != m_iopCategoryCacheObj) {
+                categoryCache = m_iopCategoryCacheObj.invoke(vm);
             }
 
             // Tree names match exactly, and the first tree with that name in the item's catalog wins.
-            if (null != m_iop1 && null != namOrCat && namOrCat instanceof String) {
-                String categoryTreeName = StringUtils.checkString((String)namOrCat);
+            if (null != m_iopNameOrCache && null != nameOrCache && nameOrCache instanceof String) {
+                String categoryTreeName = StringUtils.checkString((String)nameOrCache);
                 // need to look up the tree by name
                 ArrayList categoryTreeList = ctgItem.getCatalog().getCategoryTreeList();
                 for (int i = 0; i < categoryTreeList.size(); i++) {
@@ -75,13 +75,13 @@ public class GetCtgItemCategoriesOperation extends COperation {
                 categoryTree = (ICategoryTree)getVariable(vm, ScriptContextEnum.CTR_ENUM.db);
 
             ICategoryCache cache = null;
-            if (null != m_iop2 && null != categoryCache && categoryCache instanceof ICategoryCache) {
+            if (null != m_iopCategoryCacheObj && null != categoryCache && categoryCache instanceof ICategoryCache) {
                 cache = (ICategoryCache)categoryCache;
             }
 
             // With only two arguments, the second one may itself be the cache.
-            if (null != m_iop1 && null == m_iop2 && null != namOrCat && namOrCat instanceof ICategoryCache) {
-                cache = (ICategoryCache)namOrCat;
+            if (null != m_iopNameOrCache && null == m_iopCategoryCacheObj && null != nameOrCache && nameOrCache instanceof ICategoryCache) {
+                cache = (ICategoryCache)nameOrCache;
             }
 
             ArrayList ctgCategories = null;
@@ -96,9 +96,7 @@ public class GetCtgItemCategoriesOperation extends COperation {
                 ctgCategories = ctgItem.getCategories();
             }
 
-            HashMap list = new HashMap();
-            list = ScriptUtils.buildHashMapFromArray(ctgCategories);
-            return list;
+            return ScriptUtils.buildHashMapFromArray(ctgCategories);
         } finally {
             ctx.getPerfLog().endIteration("Script::run::GetCtgItemCategoriesOperation");
         }

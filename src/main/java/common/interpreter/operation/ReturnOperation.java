@@ -13,13 +13,13 @@ import java.util.HashMap;
 public class ReturnOperation extends COperation
 {
 
-    public ReturnOperation(IOperation returnvaleop)
+    public ReturnOperation(IOperation returnValueOp)
         throws AustinException
     {
         // The value operation is the only child.
         m_alChildren = new ArrayList();
-        m_alChildren.add(returnvaleop);
-        m_iopReturnValue = returnvaleop;
+        m_alChildren.add(returnValueOp);
+        m_iopReturnValue = returnValueOp;
     }
 
     protected Object _invoke(HashMap stack)

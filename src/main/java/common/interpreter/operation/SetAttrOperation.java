@@ -29,7 +29,7 @@ public class SetAttrOperation extends COperation
     {
         HashMap hmAttr = getHm(m_iopObj, stack);
         // The key is always a string: a number 3 gives "3", and a null result gives "null".
-        String attr = (new StringBuffer()).append("").append(m_iopAttr.invoke(stack)).toString();
+        String attr = "" + m_iopAttr.invoke(stack);
         Object value = m_iopValue.invoke(stack);
         // A map that resolves to null stores nothing, but the value is still returned.
         if(null != attr && null != hmAttr)
@@ -41,7 +41,7 @@ public class SetAttrOperation extends COperation
     public HashMap getHm(IOperation iop, HashMap stack)
         throws AustinException
     {
-        Object hm = null;
+        HashMap hm = null;
         // A variable that is not yet set is created as an empty map in the stack.
         if(iop instanceof GetOperation)
         {
@@ -59,7 +59,7 @@ public class SetAttrOperation extends COperation
             // level exists before the next key is used.
             HashMap hmParent = getHm(((GetAttrOperation)iop).getObj(), stack);
             IOperation iopAttr = ((GetAttrOperation)iop).getAttr();
-            String attr = (new StringBuffer()).append("").append(iopAttr.invoke(stack)).toString();
+            String attr = "" + iopAttr.invoke(stack);
             // A value under the key that is not a HashMap throws ClassCastException.
             hm = (HashMap)hmParent.get(attr);
             if(null == hm)
@@ -72,7 +72,7 @@ public class SetAttrOperation extends COperation
             // Other expressions are not auto-created, so this may yield null.
             hm = (HashMap)iop.invoke(stack);
         }
-        return ((HashMap) (hm));
+        return hm;
     }
 
     public static final String copyright = "Licensed Material - Property of Northwind Systems , 5724-I68. (C) Copyright Northwind Systems 2000, 2004 - All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Northwind Systems.";

@@ -47,8 +47,8 @@ public class ValidateMappedAttribsOperation extends COperation
 		Writer wrErr = (Writer) getVariable(hmLocalSymbolTable, ScriptContextEnum.ERR_ENUM.db);
 		Writer wrWrn = (Writer) getVariable(hmLocalSymbolTable, ScriptContextEnum.WRN_ENUM.db);
         Writer wrErrLines = (Writer) getVariable(hmLocalSymbolTable, ScriptContextEnum.ERR_LINES_ENUM.db);
-		String strDocName = (String) getVariable(hmLocalSymbolTable, ScriptContextEnum.LINE_ENUM.db);
-		Integer strDocRow = (Integer) getVariable(hmLocalSymbolTable, ScriptContextEnum.FILE_ROW_NUMBER_ENUM.db);        
+		String strLine = (String) getVariable(hmLocalSymbolTable, ScriptContextEnum.LINE_ENUM.db);
+		Integer rowNumber = (Integer) getVariable(hmLocalSymbolTable, ScriptContextEnum.FILE_ROW_NUMBER_ENUM.db);        
 		ScriptStats stats = (ScriptStats) getVariable(hmLocalSymbolTable, ScriptContextEnum.SCRIPT_STATS_ENUM.db);
         ISpecMap map = null;
         // An explicit spec map argument takes precedence over the spec map held in the script
@@ -60,8 +60,7 @@ public class ValidateMappedAttribsOperation extends COperation
         }
 
 		// The validator's result is returned unchanged as the value of this operation.
-		Object retd = new ValidateMappedAttribs().validate(hmAttribs, ctx, wrErr, wrWrn, wrErrLines, strDocName, strDocRow, map, stats);
-		return retd;
+		return new ValidateMappedAttribs().validate(hmAttribs, ctx, wrErr, wrWrn, wrErrLines, strLine, rowNumber, map, stats);
 	}
 
 	IOperation m_iopAttribsObj = null;

@@ -32,17 +32,17 @@ public class WriteBinaryFileOperation extends COperation
 	protected  Object _invoke(HashMap hmLocalSymbolTable)
 		throws AustinException
 	{
-		String m_strDestFileName = (String)m_iopDestFileName.invoke(hmLocalSymbolTable);
-		String m_strOrigFilePath = (String)m_iopOrigFilePath.invoke(hmLocalSymbolTable);
+		String destFileName = (String)m_iopDestFileName.invoke(hmLocalSymbolTable);
+		String origFilePath = (String)m_iopOrigFilePath.invoke(hmLocalSymbolTable);
 
 		AustinContext ctx = (AustinContext) getVariable(hmLocalSymbolTable, ScriptContextEnum.CTX_ENUM.db);
 		String originalDocFolder = (String) getVariable(hmLocalSymbolTable, ScriptContextEnum.ORIGINAL_DOC_FOLDER_ENUM.db);
 		try
 		{
-			IDoc origDoc = ctx.getDocStoreMgr().get(m_strOrigFilePath);
+			IDoc origDoc = ctx.getDocStoreMgr().get(origFilePath);
             // The target path is plain concatenation, so the folder value must already end with
             // any needed separator, e.g. "out/" + "a.bin" gives "out/a.bin".
-            IDoc copiedDoc = ctx.getDocStoreMgr().copy(origDoc, originalDocFolder + m_strDestFileName);
+            IDoc copiedDoc = ctx.getDocStoreMgr().copy(origDoc, originalDocFolder + destFileName);
             // Flag the copy as binary content and have it removed after distribution
             copiedDoc.setAttribute(DocAttrsEnum.CHARSET_ENUM.db, "bin");
             copiedDoc.setAttribute(DocAttrsEnum.DELETE_AFTER_DISTRIBUTION_ENUM.db, "TRUE");

@@ -50,8 +50,7 @@ public class WriteDocOperation extends COperation
 			// has side effects.
 			IDoc doc = (IDoc) m_iopDoc.invoke(hmLocalSymbolTable);
 			Writer out = (Writer)m_iopOut.invoke(hmLocalSymbolTable);
-            String strContent = doc.getContent();
-			out.write(strContent);
+			out.write(doc.getContent());
             // Flushing after each write makes the content reach the writer's target at once.
             out.flush();
 		} 

@@ -50,15 +50,15 @@ public class WriteFileUsingOutOperation extends COperation
             // The file is read back in the encoding the source was written with, so characters
             // survive the round trip.
             InputStreamReader reader = new InputStreamReader (fis, strEncoding);
-            BufferedReader brGood = new BufferedReader (reader);
+            BufferedReader brSrc = new BufferedReader (reader);
             
             // Only the count returned by read is written, so a final partial chunk of the
             // 1024-char buffer adds no stale characters.
-            while ((result = brGood.read (cbuf)) != -1)
+            while ((result = brSrc.read (cbuf)) != -1)
             {
                 wrDst.write (cbuf, 0, result); 
             }
-            brGood.close();
+            brSrc.close();
 		} 
 		catch(Exception ex) 
 		{
