@@ -18,7 +18,7 @@ public class AbstractEntrySet implements ITrigoObjectSet {
 		AbstractEntrySet set = new AbstractEntrySet();
 		for (int i = 0; i < entryIds.length; i++) {
 			Object entry = container instanceof ICatalog
-				? (Object) ((ICatalog) container).getItemById(entryIds[i])
+				? ((ICatalog) container).getItemById(entryIds[i])
 				: ((ICategoryTree) container).getCategory(entryIds[i]);
 			if (entry != null)
 				set.m_entries.add(entry);

@@ -40,8 +40,8 @@ public class CollaborationArea implements ICollaborationArea {
 		m_isCatalog = ContainerTypeEnum.CATALOG_ENUM.db.equals(row[1]);
 		int containerId = Integer.parseInt(row[2]);
 		int srcContainerId = Integer.parseInt(row[3]);
-		m_container = m_isCatalog ? (IContainer) Catalog.getById(ctx, containerId) : CategoryTree.getById(ctx, containerId);
-		m_srcContainer = m_isCatalog ? (IContainer) Catalog.getById(ctx, srcContainerId) : CategoryTree.getById(ctx, srcContainerId);
+		m_container = m_isCatalog ? Catalog.getById(ctx, containerId) : CategoryTree.getById(ctx, containerId);
+		m_srcContainer = m_isCatalog ? Catalog.getById(ctx, srcContainerId) : CategoryTree.getById(ctx, srcContainerId);
 		for (int i = 0; i < attributeIds.length; i++) {
 			m_attributeIds.add(Integer.valueOf(attributeIds[i]));
 		}

@@ -156,8 +156,8 @@ public class CheckinEvent extends AbstractWorkflowEvent {
 			                    ArrayList ctgTreeList = ((ICatalog)srcContainer).getCategoryTreeList();
 								for (int i = 0; i<ctgTreeList.size();i++){
 				                    ICategoryTree ctgTree = (ICategoryTree)ctgTreeList.get(i);
-				                    ArrayList ctgIds = (((IItem)colAreaEntry).getCategoriesForCategoryTreeId(ctgTree.getId()));
-				                    ((IItem)srcEntry).recategorizeToCategoriesWithinCtr(ctgTree,ctgIds);
+				                    ArrayList categories = (((IItem)colAreaEntry).getCategoriesForCategoryTreeId(ctgTree.getId()));
+				                    ((IItem)srcEntry).recategorizeToCategoriesWithinCtr(ctgTree,categories);
 								}
 			                }
 							//Copy attributes from the colArea entry into the src entry.

@@ -43,9 +43,7 @@ public class NestedWorkflowStep extends AbstractStep {
 	public IWorkflow getNestedWorkflow() {
 		int id = getNestedWorkflowId();
 		// Loads the workflow by id on every call; nothing is cached on the step.
-		IWorkflow result = Workflow.getById(m_ctx, id);
-
-		return result;
+		return Workflow.getById(m_ctx, id);
 	}
 
 	/**

@@ -112,7 +112,7 @@ public class PartialUndoStep extends AutomatedStep
 					{
 						TreeSet attrSet = srcEntry.getAttributeSet();
 						filterNodes(attrSet);
-						item.copyAttributes((IEntry)srcEntry, upNodes);
+						item.copyAttributes(srcEntry, upNodes);
 						// A result of -1 only produces a debug line. The step goes on either way.
 						int numRecsModified = item.toDB(2, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
 						if ( numRecsModified == -1 )
@@ -147,7 +147,7 @@ public class PartialUndoStep extends AutomatedStep
 					{
 						TreeSet attrSet = srcEntry.getAttributeSet();
 						filterNodes(attrSet);
-						cat.copyAttributes((IEntry)srcEntry, upNodes);
+						cat.copyAttributes(srcEntry, upNodes);
 						// The save goes through the whole category tree, so the category is marked
 						// before the tree is written.
 						cat.markForAttribUpdate();
