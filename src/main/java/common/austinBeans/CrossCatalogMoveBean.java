@@ -48,7 +48,7 @@ public class CrossCatalogMoveBean implements INamed
 		m_srcCategoryId = -1;
 		m_srcCategoryTreeId = -1;
 		m_dstCatalogId = -1;
-		m_dstCategoryId = - 1;
+		m_dstCategoryId = -1;
 		m_dstCategoryTreeId = -1;
 		m_deleteItemsFromSrc = false;
 		m_deleteCategoriesFromSrc = false;

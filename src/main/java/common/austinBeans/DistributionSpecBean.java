@@ -81,7 +81,6 @@ public class DistributionSpecBean
 	throws AustinException
 	{
 		String [][] valueLists = getList(context,companyId);
-		String returnString = UtilBean.dropDown(context,fieldName,valueLists[0],valueLists[1],defaultValue,null);
-		return returnString;
+		return UtilBean.dropDown(context,fieldName,valueLists[0],valueLists[1],defaultValue,null);
 	}
 }

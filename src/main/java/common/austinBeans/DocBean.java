@@ -150,10 +150,10 @@ public class DocBean
         return( m_hmAttributes );
     }
     
-    public String getAttribute(String key, String value)
+    public String getAttribute(String key, String defaultValue)
     {
-		// value is the fallback handed to checkString when the key has no entry.
-		return(StringUtils.checkString((String) m_hmAttributes.get(key), value));
+		// defaultValue is the fallback handed to checkString when the key has no entry.
+		return(StringUtils.checkString((String) m_hmAttributes.get(key), defaultValue));
 	}
 
 	public boolean isEditable(AustinContext ctx)

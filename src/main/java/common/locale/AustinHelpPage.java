@@ -55,15 +55,15 @@ public class AustinHelpPage extends AustinPage
 	}
 	
 	// True if the given page is this page or one of its descendants
-	public boolean isParent(AustinHelpPage parent)
+	public boolean isParent(AustinHelpPage page)
 	{
-		if (parent == null)
+		if (page == null)
 		{
 			return(false);
 		}
 		// Pages match by id, not identity. The links must not form a cycle, or the recursion never
 		// ends.
-		if (this._id.equals(parent.getId()))
+		if (this._id.equals(page.getId()))
 		{
 			return(true);
 		}
@@ -72,7 +72,7 @@ public class AustinHelpPage extends AustinPage
 			for (int i = 0; i < _children.size(); ++i)
 			{
 				AustinHelpPage p = (AustinHelpPage)_children.get(i);
-				if (p.isParent(parent))
+				if (p.isParent(page))
 				{
 					return(true);
 				}
