@@ -58,7 +58,7 @@ public class DBContext {
         StringBuffer sql = new StringBuffer();
         while (m.find()) {
             int n = Integer.parseInt(m.group(2));
-            binds.add(m.group(1).equals("i") ? (Object) Integer.valueOf(intPars[n]) : strPars[n]);
+            binds.add(m.group(1).equals("i") ? Integer.valueOf(intPars[n]) : strPars[n]);
             m.appendReplacement(sql, "?");
         }
         m.appendTail(sql);

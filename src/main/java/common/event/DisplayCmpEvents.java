@@ -172,7 +172,7 @@ public class DisplayCmpEvents {
 			itemMtd = netCtgMtndPerDay(companyId, item, "" + i + "-" + month + "-" + year, carryVal);
 
 			if (itemMtd > mxDay)
-				mxDay = (double) itemMtd;
+				mxDay = itemMtd;
 
 			carryVal = itemMtd;
 		}
@@ -193,16 +193,16 @@ public class DisplayCmpEvents {
 		String caction = "";
 		String evt = "";
 		String[] evtAttMap = UsageXML.evtAttMap;
-		Vector evtMap;
+		Vector evtVector;
 
 		int tempItemMtd = 0;
-		evtMap = getEvtVector(item);
-		for (int j = 0; j < evtMap.size(); j++) {
+		evtVector = getEvtVector(item);
+		for (int j = 0; j < evtVector.size(); j++) {
 			// Entries matching the event as a prefix are split after the event plus one separator
 			// character. "increment" adds the day's usage, "decrement" subtracts it, and any other
 			// action is ignored.
 			for (iterator = 0; iterator < evtAttMap.length; iterator++) {
-				evt = (String) evtMap.elementAt(j);
+				evt = (String) evtVector.elementAt(j);
 				if (evtAttMap[iterator].startsWith(evt)) {
 
 					caction = evtAttMap[iterator].substring(evt.length() + 1, evtAttMap[iterator].length());

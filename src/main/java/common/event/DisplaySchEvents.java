@@ -144,7 +144,7 @@ return vectorval;
 			{
 			itemMtd = netSchItmMtndPerDay(companyId, item, "" + i + "-" + month + "-" + year);
 				if (itemMtd > mxDay)
-					mxDay = (double) itemMtd;
+					mxDay = itemMtd;
 			}
 			if (mxDay != .000000001)
 				total = (int) mxDay;

@@ -103,7 +103,7 @@ public class Event {
 		String buf = "";
 		for (int i = 0; i < objs.length; i++) {
 			buf += ((i > 0) ? "|" : "");
-			buf += (String) objs[i] + "|" + ((EventParams) this.vars.get(objs[i])).value;
+			buf += objs[i] + "|" + ((EventParams) this.vars.get(objs[i])).value;
 		}
 
 		return buf;

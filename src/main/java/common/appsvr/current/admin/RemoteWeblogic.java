@@ -170,7 +170,7 @@ public class RemoteWeblogic extends UnicastRemoteObject
 											 "-password", System.getProperty("trigo_wl_pw")
 				};
 				// log the arguments without the password
-				String logArgs[] = (String[]) args.clone();
+				String logArgs[] = args.clone();
 				// Index 6 is the value that follows "-password". The clone is a separate array, so
 				// masking it leaves args intact.
 				logArgs[6] = "****";

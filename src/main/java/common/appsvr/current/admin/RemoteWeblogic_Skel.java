@@ -20,7 +20,7 @@ public final class RemoteWeblogic_Skel implements java.rmi.server.Skeleton
     public java.rmi.server.Operation[] getOperations()
 	{
 		// Returns a copy, so callers cannot change the shared operations table.
-		return (java.rmi.server.Operation[]) operations.clone();
+		return operations.clone();
     }
     
     public void dispatch(java.rmi.Remote obj, java.rmi.server.RemoteCall theCall, int opnum, long hash)
