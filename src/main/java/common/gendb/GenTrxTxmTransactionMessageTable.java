@@ -685,37 +685,35 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 		int[] intParams = new int[2];
 		String[] stringParams = new String[19];
 
-		GenTrxTxmTransactionMessage obj2 = obj;
-
 		int intParamsIndex = 0;
 		int stringParamsIndex = 0;
 
 		String errMsg = "Failed to insert 'GenTrxTxmTransactionMessage' object.";
 
 		// Add int values to IntArray
-		intParams[intParamsIndex++] = obj2.getCompanyId();
-		intParams[intParamsIndex++] = obj2.getTxdId();
+		intParams[intParamsIndex++] = obj.getCompanyId();
+		intParams[intParamsIndex++] = obj.getTxdId();
 
 		// Add text values to stringArray
-		stringParams[stringParamsIndex++] = obj2.getTransactionId();
-		stringParams[stringParamsIndex++] = obj2.getMessageId();
-		stringParams[stringParamsIndex++] = obj2.getMessageDescription();
-		stringParams[stringParamsIndex++] = obj2.getMessageType();
-		stringParams[stringParamsIndex++] = obj2.getGtin();
-		stringParams[stringParamsIndex++] = obj2.getGtinName();
-		stringParams[stringParamsIndex++] = obj2.getCascadeOption();
-		stringParams[stringParamsIndex++] = obj2.getDataPool();
-		stringParams[stringParamsIndex++] = obj2.getMessageStatus();
-		stringParams[stringParamsIndex++] = obj2.getDocStorePath();
-		stringParams[stringParamsIndex++] = obj2.getMessageAction();
-		stringParams[stringParamsIndex++] = obj2.getTargetMarket();
-		stringParams[stringParamsIndex++] = obj2.getInfoProvider();
-		stringParams[stringParamsIndex++] = obj2.getIpName();
-		stringParams[stringParamsIndex++] = obj2.getTargetGln();
-		stringParams[stringParamsIndex++] = obj2.getObjectType();
-		stringParams[stringParamsIndex++] = obj2.getMessageSource();
-		stringParams[stringParamsIndex++] = obj2.getQueueName();
-		stringParams[stringParamsIndex++] = obj2.getGtinDatapoolCatId();
+		stringParams[stringParamsIndex++] = obj.getTransactionId();
+		stringParams[stringParamsIndex++] = obj.getMessageId();
+		stringParams[stringParamsIndex++] = obj.getMessageDescription();
+		stringParams[stringParamsIndex++] = obj.getMessageType();
+		stringParams[stringParamsIndex++] = obj.getGtin();
+		stringParams[stringParamsIndex++] = obj.getGtinName();
+		stringParams[stringParamsIndex++] = obj.getCascadeOption();
+		stringParams[stringParamsIndex++] = obj.getDataPool();
+		stringParams[stringParamsIndex++] = obj.getMessageStatus();
+		stringParams[stringParamsIndex++] = obj.getDocStorePath();
+		stringParams[stringParamsIndex++] = obj.getMessageAction();
+		stringParams[stringParamsIndex++] = obj.getTargetMarket();
+		stringParams[stringParamsIndex++] = obj.getInfoProvider();
+		stringParams[stringParamsIndex++] = obj.getIpName();
+		stringParams[stringParamsIndex++] = obj.getTargetGln();
+		stringParams[stringParamsIndex++] = obj.getObjectType();
+		stringParams[stringParamsIndex++] = obj.getMessageSource();
+		stringParams[stringParamsIndex++] = obj.getQueueName();
+		stringParams[stringParamsIndex++] = obj.getGtinDatapoolCatId();
 
 		// Ints and strings go in separate arrays. The named insert statement must take its int
 		// placeholders and its string placeholders in the same order they are filled above:
